@@ -1,0 +1,56 @@
+package com.mivorio.dev37130.app342834;
+
+import com.a.a.a.a;
+import com.a.a.a.c;
+
+/**
+ * Handles Atom links on items, mirroring LinkRule: image enclosures give media and thumb, and page
+ * links give link.
+ */
+final class AtomLinkRule extends a {
+  final FeedRules owner;
+  private String type = "";
+  private String rel = "";
+  private String href = "";
+
+  AtomLinkRule(FeedRules paramFeedRules, c paramc, String paramString, String... paramArrayOfString) {
+    super(paramc, paramString, paramArrayOfString);
+    owner = paramFeedRules;
+  }
+
+  @Override
+  public final void a(int paramInt, String paramString, Object paramObject)
+  {
+    FeedEntry localFeedEntry = (FeedEntry)paramObject;
+    switch (paramInt)
+    {
+    default:
+      return;
+    case 0:
+      this.type = paramString;
+      return;
+    case 1:
+      this.rel = paramString;
+      return;
+    case 2:
+    }
+    this.href = paramString;
+    String str1 = " Thumbnail link href: " + this.href;
+    // An image enclosure sets media_link and thumb, and processing then continues to the link
+    // checks.
+    if ((this.type != null) && (this.type.indexOf("image") != -1) && (this.rel != null) && (this.rel.equals("enclosure")))
+    {
+      String str2 = "Media: " + this.href;
+      localFeedEntry.setField("media_link", this.href);
+      localFeedEntry.setField("thumb", this.href);
+    }
+    // Only a null type or exactly "text/html" continues; an empty stored type stops here.
+    if ((this.type != null) && (!this.type.equals("text/html")))
+      return;
+    String str3 = "href time rel: " + this.rel + " Value is: " + paramString;
+    // Only a null rel, "self" or "alternate" reaches setField("link").
+    if ((this.rel != null) && (!this.rel.equals("self")) && (!this.rel.equals("alternate")))
+      return;
+    localFeedEntry.setField("link", paramString);
+  }
+}

@@ -1,0 +1,14 @@
+package com.mivorio.dev37130.app342834;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Drawables stored under an int key. get can return null even when contains is true.
+ */
+public interface DrawableCache {
+    boolean contains(int i);
+
+    Drawable get(int i);
+
+    void put(int i, Drawable drawable);
+}

@@ -1,0 +1,43 @@
+package com.mivorio.dev37130.app342834;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Every method reports nothing to show: there is no view, the height is zero, it is never ready or
+ * shown, and showAd fails.
+ */
+public final class EmptyPageView extends AdNetworkBase
+{
+  @Override
+  public final View createView(LayoutInflater paramLayoutInflater)
+  {
+    // Callers get null here and must not add it to a layout.
+    return null;
+  }
+
+  @Override
+  protected final int getAdHeight() {
+    return 0;
+  }
+
+  @Override
+  protected final boolean isReady()
+  {
+    return false;
+  }
+
+  @Override
+  protected final boolean isShown(View paramView)
+  {
+    return false;
+  }
+
+  @Override
+  public final boolean showAd(Activity paramActivity, ViewGroup paramViewGroup, AdPosition paramAdPosition)
+  {
+    return false;
+  }
+}

@@ -1,0 +1,44 @@
+package com.mivorio.dev37130.app342834;
+
+import com.a.a.a.a;
+import com.a.a.a.c;
+
+/**
+ * Uses an enclosure url as the thumbnail when its stored type contains "image".
+ */
+final class EnclosureRule extends a {
+  final FeedRules owner;
+  private String type = "";
+  private String url = "";
+
+  EnclosureRule(FeedRules paramFeedRules, c paramc, String paramString, String... paramArrayOfString) {
+    super(paramc, paramString, paramArrayOfString);
+    owner = paramFeedRules;
+  }
+
+  @Override
+  public final void a(int paramInt, String paramString, Object paramObject)
+  {
+    FeedEntry localFeedEntry = (FeedEntry)paramObject;
+    String str = "handleParsedAttribute: " + paramInt;
+    switch (paramInt)
+    {
+    // Case 2 and any other index are ignored.
+    default:
+      str = "link value: " + paramString;
+      return;
+    case 0:
+      this.type = paramString;
+      str = "link type: " + this.type;
+      return;
+    case 1:
+    }
+    this.url = paramString;
+    str = "image enclosure url: " + this.url;
+    str = "image enclosure type: " + this.type;
+    // The type comes from an earlier call and is never reset, so it may belong to a previous
+    // enclosure.
+    if ((this.type != null) && (this.type.indexOf("image") != -1))
+      localFeedEntry.setField("thumb", this.url);
+  }
+}

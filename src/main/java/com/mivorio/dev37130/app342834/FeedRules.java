@@ -1,0 +1,63 @@
+package com.mivorio.dev37130.app342834;
+
+import com.a.a.a.c;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Builds the path rules shared by feed formats; subclasses supply the item path and element map.
+ */
+abstract class FeedRules {
+  public void addExtraRules(ArrayList paramArrayList)
+  {
+  }
+
+  /**
+   * Every path here is under getGroupPath, so it follows whatever getItemPath returns.
+   */
+  public void addGroupRules(ArrayList paramArrayList)
+  {
+    paramArrayList.add(new ItemGroupThumbnailRule(this, c.ATTRIBUTE, getGroupPath() + "/[http://search.yahoo.com/mrss/]thumbnail", new String[] { "url" }));
+    paramArrayList.add(new MediaFormatRule(this, c.ATTRIBUTE, getGroupPath() + "/[http://search.yahoo.com/mrss/]content", new String[] { "url", "[http://gdata.youtube.com/schemas/2007]format" }));
+    RuleHelper.addRule(paramArrayList, "updated", getGroupPath() + "/[http://gdata.youtube.com/schemas/2007]uploaded");
+    RuleHelper.addRule(paramArrayList, "description", getGroupPath() + "/[http://search.yahoo.com/mrss/]description");
+  }
+
+  /**
+   * The first flag adds the group thumbnail rule, and the second adds the media content thumbnail
+   * rule.
+   */
+  public void addMediaRules(ArrayList paramArrayList, boolean paramBoolean1, boolean paramBoolean2)
+  {
+    paramArrayList.add(new ThumbnailRule(this, c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss/]thumbnail", new String[] { "url" }));
+    // This namespace is written without the trailing slash, so it matches a different URI from the
+    // line above.
+    paramArrayList.add(new ThumbnailPathRule(this, c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss]thumbnail", new String[] { "url" }));
+    paramArrayList.add(new NestedThumbnailRule(this, c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss/]content/[http://search.yahoo.com/mrss/]thumbnail", new String[] { "url" }));
+    String str1 = "Enclosure rule: " + getItemPath() + "/enclosure ";
+    // The enclosure attributes are listed as type, url, length; EnclosureRule reads case 0 as type
+    // and case 1 as url.
+    paramArrayList.add(new EnclosureRule(this, c.ATTRIBUTE, getItemPath() + "/enclosure", new String[] { "type", "url", "length" }));
+    if (paramBoolean2)
+      paramArrayList.add(new MediaContentThumbRule(this, c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss/]content", new String[] { "url", "type" }));
+    paramArrayList.add(new AtomLinkRule(this, c.ATTRIBUTE, getItemPath() + "/[http://www.w3.org/2005/Atom]link", new String[] { "type", "rel", "href" }));
+    // Both the image/url child and the bare image element are written to thumb.
+    RuleHelper.addRule(paramArrayList, "thumb", getItemPath() + "/image/url");
+    RuleHelper.addRule(paramArrayList, "thumb", getItemPath() + "/image");
+    if (paramBoolean1)
+    {
+      String str2 = getGroupPath() + "/[http://search.yahoo.com/mrss/]thumbnail";
+      paramArrayList.add(new GroupThumbnailRule(this, c.ATTRIBUTE, str2, new String[] { "url" }));
+    }
+  }
+
+  public abstract Map getElementPaths();
+
+  public String getGroupPath()
+  {
+    return getItemPath() + "/[http://search.yahoo.com/mrss/]group";
+  }
+
+  public abstract String getItemPath();
+}

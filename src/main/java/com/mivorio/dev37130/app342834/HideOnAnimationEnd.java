@@ -1,0 +1,41 @@
+package com.mivorio.dev37130.app342834;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Hides the view when the animation ends without keeping the view alive.
+ */
+final class HideOnAnimationEnd
+  implements Animation.AnimationListener
+{
+  final WeakReference viewRef;
+  final int visibility;
+
+  public HideOnAnimationEnd(View paramView)
+  {
+    this.viewRef = new WeakReference(paramView);
+    // 8 is View.GONE, so the view also gives up its layout space.
+    this.visibility = 8;
+  }
+
+  @Override
+  public final void onAnimationEnd(Animation paramAnimation) {
+    View localView = (View)this.viewRef.get();
+    // Nothing happens if the view was already collected.
+    if (localView != null)
+      localView.setVisibility(this.visibility);
+  }
+
+  @Override
+  public final void onAnimationRepeat(Animation paramAnimation)
+  {
+  }
+
+  @Override
+  public final void onAnimationStart(Animation paramAnimation)
+  {
+  }
+}

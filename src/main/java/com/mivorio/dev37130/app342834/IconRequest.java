@@ -1,0 +1,18 @@
+package com.mivorio.dev37130.app342834;
+
+/**
+ * One pending icon load: the index into the icon array and where to deliver the result.
+ */
+final class IconRequest {
+    public DrawableCallback callback;
+    final IconLoader owner;
+    public int resourceId;
+
+    private IconRequest(IconLoader iconLoaderRef) {
+        this.owner = iconLoaderRef;
+    }
+
+    IconRequest(IconLoader iconLoaderRef, byte b) {
+        this(iconLoaderRef);
+    }
+}

@@ -1,0 +1,6 @@
+package com.mivorio.dev37130.app342834;
+
+// Empty marker interface
+public interface Marker
+{
+}

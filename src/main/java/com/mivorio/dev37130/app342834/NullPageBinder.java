@@ -1,0 +1,43 @@
+package com.mivorio.dev37130.app342834;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Placeholder ad network that does nothing: it is disabled, has no view, never attaches and has
+ * priority 0.
+ */
+public final class NullPageBinder extends AdNetworkBase
+{
+	@Override
+	protected final boolean isEnabled()
+	{
+		return false;
+	}
+
+	@Override
+	protected final int getPriority()
+	{
+		return 0;
+	}
+
+	@Override
+	public final View createView(LayoutInflater inflater)
+	{
+		return null;
+	}
+
+	@Override
+	public final boolean attach(Activity hostActivity, ViewGroup view, AdPosition position)
+	{
+		return false;
+	}
+
+	@Override
+	protected final boolean isShown(View view)
+	{
+		return false;
+	}
+}

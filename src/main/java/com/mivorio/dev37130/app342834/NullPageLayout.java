@@ -1,0 +1,42 @@
+package com.mivorio.dev37130.app342834;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Placeholder ad network: it is never enabled, creates no view, never attaches and has priority 0.
+ */
+public final class NullPageLayout extends AdNetworkBase
+{
+	@Override
+	protected final boolean isEnabled()
+	{
+		return false;
+	}
+
+	@Override
+	protected final int getPriority()
+	{
+		return 0;
+	}
+
+	@Override
+	public final View createView(LayoutInflater inflater)
+	{
+		return null;
+	}
+
+	@Override
+	public final boolean attach(Activity hostActivity, ViewGroup view, AdPosition position)
+	{
+		return false;
+	}
+
+	@Override
+	protected final boolean isShown(View view)
+	{
+		return false;
+	}
+}

@@ -1,0 +1,34 @@
+package com.mivorio.dev37130.app342834;
+
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Wraps a stream so that skip reaches the requested count unless the stream ends.
+ */
+final class SkipInputStream extends FilterInputStream
+{
+  public SkipInputStream(InputStream paramInputStream)
+  {
+    super(paramInputStream);
+  }
+
+  // Falls back to reading a byte when the wrapped stream skips nothing.
+  @Override
+  public final long skip(long paramLong) throws IOException {
+    long l = 0L;
+    // A request of zero or less returns 0 without touching the stream.
+    while (l < paramLong) {
+      long i = this.in.skip(paramLong - l);
+      if (i == 0L) {
+        // End of stream stops the loop, so the result can be short only there.
+        if (read() < 0)
+          break;
+        i = 1L;
+      }
+      l = i + l;
+    }
+    return l;
+  }
+}

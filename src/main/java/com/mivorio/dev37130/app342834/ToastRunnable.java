@@ -1,0 +1,26 @@
+package com.mivorio.dev37130.app342834;
+
+import android.widget.Toast;
+
+/**
+ * Shows a short toast using the service as context; it must run on a Looper thread such as the
+ * main thread.
+ */
+final class ToastRunnable
+  implements Runnable
+{
+  final RssService service;
+  String message;
+
+  public ToastRunnable(RssService paramRssService, String paramString)
+  {
+    this.service = paramRssService;
+    this.message = paramString;
+  }
+
+  @Override
+  public final void run() {
+    // 0 is Toast.LENGTH_SHORT.
+    Toast.makeText(this.service, this.message, 0).show();
+  }
+}
