@@ -68,10 +68,10 @@ public abstract class CursorPagerAdapter extends FragmentPagerAdapter {
       
       if (dataValid && cursor.moveToPosition(position)) {
          // The id is read as an int and widened to long. If the move fails, the id falls back to
-         // the base class id.
+         // the position, as in the base class.
          result = cursor.getInt(idColumn);
       } else {
-         result = super.getItemId(position);
+         result = position;
       }
       
       return result;
