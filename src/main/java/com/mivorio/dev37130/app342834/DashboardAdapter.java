@@ -158,9 +158,9 @@ public final class DashboardAdapter extends BaseAdapter {
 					if (drawable == null) {
 						// queue the icon and make sure the loader thread is running
 						IconRequest request = new IconRequest(loader, (byte) 0);
-						request.position = position;
-						request.target = callback;
-						loader.requests.add(request);
+						request.resourceId = position;
+						request.callback = callback;
+						loader.pendingRequests.add(request);
 						// A Thread can start only once. It is started if never run and replaced if
 						// it has terminated; a running thread is left alone.
 						if (loader.loaderThread.getState() == Thread.State.NEW) {

@@ -46,6 +46,8 @@ public final class IconLoader {
             if (icons != null) {
                 icons.recycle();
             }
+            // A recycled array may not be recycled again, so it is dropped here.
+            this.iconsRef = null;
         }
     }
 
