@@ -1,0 +1,25 @@
+package com.mivorio.dev37130.app342834;
+
+import android.content.pm.ResolveInfo;
+
+/**
+ * An activity listed by an ActivityChooserModel with the weight its history gives it; the
+ * heavier record orders first.
+ */
+final class ActivityRecord
+  implements Comparable
+{
+  final ResolveInfo resolveInfo;
+  float weight;
+
+  ActivityRecord(ActivityChooserModel paramActivityChooserModel, ResolveInfo paramResolveInfo)
+  {
+    this.resolveInfo = paramResolveInfo;
+  }
+
+  @Override
+  public final int compareTo(Object paramObject)
+  {
+    return Float.compare(((ActivityRecord)paramObject).weight, this.weight);
+  }
+}
