@@ -16,6 +16,7 @@ import android.view.animation.TranslateAnimation;
 public abstract class AdNetworkBase {
     AdListener listener;
     boolean loaded = false;
+    boolean fallback;
 
     protected void onCreate(Activity activity) {
     }
@@ -26,15 +27,25 @@ public abstract class AdNetworkBase {
     protected void onPause(Activity activity) {
     }
 
-    protected abstract boolean isAvailable();
+    protected abstract boolean isEnabled();
 
-    protected abstract int getLayoutId();
+    protected int getLayoutId() {
+        return 0;
+    }
 
-    protected abstract boolean bindView(View view);
+    protected abstract boolean attachToView(View view);
+
+    protected int getPriority() {
+        return 0;
+    }
+
+    protected int getAdHeight() {
+        return 0;
+    }
 
     /**
      * Returns null when the network is unavailable, when there is no inflater or when inflation
-     * yields nothing. The result of bindView is ignored, so the view is returned even if binding
+     * yields nothing. The result of attachToView is ignored, so the view is returned even if binding
      * reports failure.
      */
     public View createView(LayoutInflater layoutInflater) {
@@ -42,10 +53,10 @@ public abstract class AdNetworkBase {
         View adView = null;
         
         layoutId = getLayoutId();
-        if (isAvailable() && layoutInflater != null) {
+        if (isEnabled() && layoutInflater != null) {
             adView = layoutInflater.inflate(layoutId, null);
             if (adView != null) {
-                bindView(adView);
+                attachToView(adView);
             }
         }
         return adView;
@@ -55,7 +66,7 @@ public abstract class AdNetworkBase {
      * Returns true only when a view was created and added. The view is added to the container
      * before any hide is scheduled.
      */
-    public boolean show(Activity activity, ViewGroup con, AdPosition position) {
+    public boolean showAd(Activity activity, ViewGroup con, AdPosition position) {
         TranslateAnimation animation;
         Handler handler;
         boolean result = false;

@@ -24,13 +24,13 @@ public final class EmptyPageView extends AdNetworkBase
   }
 
   @Override
-  protected final boolean isReady()
+  protected final boolean isEnabled()
   {
     return false;
   }
 
   @Override
-  protected final boolean isShown(View paramView)
+  protected final boolean attachToView(View paramView)
   {
     return false;
   }

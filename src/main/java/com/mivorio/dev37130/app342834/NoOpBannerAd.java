@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * A banner that never shows. Every call reports failure, priority is 0, and createAdView returns
+ * A banner that never shows. Every call reports failure, priority is 0, and createView returns
  * null, so callers must handle a null view.
  */
 public final class NoOpBannerAd extends AdNetworkBase {
@@ -31,7 +31,7 @@ public final class NoOpBannerAd extends AdNetworkBase {
     }
 
     @Override
-    public final View createAdView(LayoutInflater inflater) {
+    public final View createView(LayoutInflater inflater) {
         return null;
     }
 }

@@ -30,13 +30,13 @@ public final class NullPageBinder extends AdNetworkBase
 	}
 
 	@Override
-	public final boolean attach(Activity hostActivity, ViewGroup view, AdPosition position)
+	public final boolean showAd(Activity hostActivity, ViewGroup view, AdPosition position)
 	{
 		return false;
 	}
 
 	@Override
-	protected final boolean isShown(View view)
+	protected final boolean attachToView(View view)
 	{
 		return false;
 	}

@@ -63,7 +63,7 @@ public class Website203401 extends SherlockActivity {
 	@Override
 	public void onBackPressed() {
 
-		ActivityLifecycleHelper.onBackPressed(this);
+		ActivityLifecycleHelper.onActivityBackPressed(this);
 		super.onBackPressed();
 	}
 
@@ -76,11 +76,11 @@ public class Website203401 extends SherlockActivity {
 		setContentView(R.layout.website203401);
 
 		// -1 means no style chosen yet; a style set before onCreate is kept.
-		if (actionBarStyle == -1) actionBarStyle = ActivityNavigation.getActionBarStyle(this);
+		if (actionBarStyle == -1) actionBarStyle = ActivityNavigation.getCurrentActivityIndex(this);
 		ActionBar ab = getSupportActionBar();
 		if (ab != null) {
-			ActivityNavigation.setupActionBar(ab, false);
-			ActivityNavigation.applyActionBarStyle(ab, actionBarStyle);
+			ActivityNavigation.configureActionBar(ab, false);
+			ActivityNavigation.setupActivityDropdown(ab, actionBarStyle);
 		}
 
 		// Must run before the getInstance calls in onResume and onPause, which fail if no instance
@@ -133,7 +133,7 @@ public class Website203401 extends SherlockActivity {
 			webView.loadUrl(getString(R.string.Website203401_webview_content));
 		}
 		LinearLayout flt = (LinearLayout)findViewById(R.id.contentLayout);
-		ActivityLifecycleHelper.setupAds(this, flt, AdPosition.NONE, false);
+		ActivityLifecycleHelper.addBanner(this, flt, AdPosition.NONE, false);
 
 		AnalyticsTracker.trackActivity(this);
 	}
@@ -155,7 +155,7 @@ public class Website203401 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
-		ActivityNavigation.inflateNavigationMenu(inflater, menu);
+		ActivityNavigation.inflateOptionsMenu(inflater, menu);
 
 		// Stored so the loading indicator helpers have a target; until the menu is built they do
 		// nothing.
@@ -167,7 +167,7 @@ public class Website203401 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy() {
-		ActivityLifecycleHelper.onDestroy(this);
+		ActivityLifecycleHelper.onActivityDestroy(this);
 		super.onDestroy();
 	}
 
@@ -194,7 +194,7 @@ public class Website203401 extends SherlockActivity {
 		default:
 			// Items the shared navigation does not claim go to the superclass, whose answer is
 			// returned.
-			if (!ActivityNavigation.handleMenuItem(this, item)) {
+			if (!ActivityNavigation.handleOptionsItem(this, item)) {
 				handled = super.onOptionsItemSelected(item);
 			}
 			break;
@@ -204,8 +204,8 @@ public class Website203401 extends SherlockActivity {
 
 	@Override
 	protected void onPause() {
-		ActivityLifecycleHelper.pause();
-		ActivityLifecycleHelper.onPause(this);
+		ActivityLifecycleHelper.onPauseShared();
+		ActivityLifecycleHelper.onActivityPause(this);
 		super.onPause();
 		invokeWebViewMethod("onPause");
 		CookieSyncManager.getInstance().stopSync();
@@ -222,7 +222,7 @@ public class Website203401 extends SherlockActivity {
 		invokeWebViewMethod("onResume");  
 		CookieSyncManager.getInstance().startSync();
 
-		ActivityLifecycleHelper.onResume(this);
+		ActivityLifecycleHelper.onActivityResume(this);
 	}
 
 	/**
@@ -238,14 +238,14 @@ public class Website203401 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		ActivityLifecycleHelper.onStart(this);
-		ActivityNavigation.updateActionBar(getSupportActionBar(), actionBarStyle);
+		ActivityLifecycleHelper.onActivityStart(this);
+		ActivityNavigation.selectNavigationItem(getSupportActionBar(), actionBarStyle);
 
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ActivityLifecycleHelper.stop();
+		ActivityLifecycleHelper.onStopShared();
 	}
 }

@@ -64,7 +64,7 @@ public class Website203405 extends SherlockActivity {
     
     @Override
     public void onBackPressed() {
-		ActivityLifecycleHelper.notifyBackPressed(this);
+		ActivityLifecycleHelper.onActivityBackPressed(this);
     	super.onBackPressed();
     }
     
@@ -127,7 +127,7 @@ public class Website203405 extends SherlockActivity {
         
         // Load the ad banner
 		LinearLayout contentView = (LinearLayout) findViewById(R.id.contentLayout);
-		ActivityLifecycleHelper.setupAdBanner(this, contentView, AdPosition.NONE, false);
+		ActivityLifecycleHelper.addBanner(this, contentView, AdPosition.NONE, false);
 		
 		// Track the screen view
 		AnalyticsTracker.trackActivity(this);
@@ -163,7 +163,7 @@ public class Website203405 extends SherlockActivity {
     
 	@Override
 	protected void onDestroy() {
-		ActivityLifecycleHelper.notifyDestroy(this);
+		ActivityLifecycleHelper.onActivityDestroy(this);
 		super.onDestroy();
 	}
     
@@ -203,8 +203,8 @@ public class Website203405 extends SherlockActivity {
     @Override
     protected void onPause() {
     	// Pause the ad
-		ActivityLifecycleHelper.pauseAds();
-		ActivityLifecycleHelper.notifyPause(this);
+		ActivityLifecycleHelper.onPauseShared();
+		ActivityLifecycleHelper.onActivityPause(this);
     	
         super.onPause();
         invokeWebViewMethod("onPause");
@@ -221,7 +221,7 @@ public class Website203405 extends SherlockActivity {
         super.onResume();
         invokeWebViewMethod("onResume");
         CookieSyncManager.getInstance().startSync();
-		ActivityLifecycleHelper.notifyResume(this);
+		ActivityLifecycleHelper.onActivityResume(this);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class Website203405 extends SherlockActivity {
     @Override
 	protected void onStart() {
 		super.onStart();
-		ActivityLifecycleHelper.notifyStart(this);
+		ActivityLifecycleHelper.onActivityStart(this);
 		ActionBar actionBar = getSupportActionBar();
 		// Reselects this screen's dropdown entry each time the activity starts.
 		ActivityNavigation.selectNavigationItem(actionBar, themeId);
@@ -244,6 +244,6 @@ public class Website203405 extends SherlockActivity {
 	protected void onStop() {
 		super.onStop();
 		// Clean up the ad
-		ActivityLifecycleHelper.stopAds();
+		ActivityLifecycleHelper.onStopShared();
 	}
 }
