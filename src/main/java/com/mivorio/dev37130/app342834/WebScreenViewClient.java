@@ -10,15 +10,15 @@ import android.webkit.WebViewClient;
  */
 class WebScreenViewClient extends WebViewClient
 {
+	private final ProgressFlag progressFlag;
+	private final Runnable showProgress;
+	private final Runnable hideProgress;
+
 	/** Sets the screen's progress flag, which its onCreateOptionsMenu reads. */
 	interface ProgressFlag
 	{
 		void set(boolean loading);
 	}
-
-	private final ProgressFlag progressFlag;
-	private final Runnable showProgress;
-	private final Runnable hideProgress;
 
 	WebScreenViewClient(ProgressFlag progressFlag, Runnable showProgress, Runnable hideProgress)
 	{
