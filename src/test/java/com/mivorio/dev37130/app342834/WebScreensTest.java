@@ -125,7 +125,7 @@ public class WebScreensTest {
 	}
 
 	@Test
-	public void menuOpensPreferencesAndAbout() {
+	public void menuOpensPreferencesAboutAndHome() {
 		Website203402 screen = start(Website203402.class, null);
 		Menu menu = menu(screen);
 		screen.onOptionsItemSelected(menu.findItem(R.id.preferences));
@@ -135,5 +135,9 @@ public class WebScreensTest {
 		AlertDialog about = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(about.isShowing());
 		assertEquals(screen.getString(R.string.app_name), shadowOf(about).getTitle());
+		assertTrue(shadowOf(screen).clickMenuItem(android.R.id.home));
+		Intent home = shadowOf(screen).getNextStartedActivity();
+		assertEquals(MivorioDashboardActivity.class.getName(), home.getComponent().getClassName());
+		assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 	}
 }
