@@ -7,4 +7,5 @@ import android.view.View;
  */
 public interface EmptyViewHost {
 	public void setEmptyView(View view);
+	public void setEmptyViewInternal(View view);
 }

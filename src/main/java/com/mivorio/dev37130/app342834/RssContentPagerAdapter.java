@@ -21,7 +21,7 @@ public final class RssContentPagerAdapter extends CursorPagerAdapter
     }
 
 	@Override
-	public final Fragment createFragment(Cursor c)
+	public final Fragment newFragment(Cursor c)
 	{
         // getColumnIndexOrThrow throws IllegalArgumentException if the cursor lacks the column.
         String title=c.getString(c.getColumnIndexOrThrow("title"));
