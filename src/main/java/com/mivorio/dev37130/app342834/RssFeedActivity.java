@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.ResultReceiver;
 import android.view.View;
 import android.widget.AdapterView;
@@ -109,14 +108,22 @@ abstract class RssFeedActivity extends SherlockActivity
 			Intent intent = new Intent(this, RssService.class);
 			intent.putExtra(RssService.EXTRA_URL, getString(feedUrlId));
 			intent.putExtra(RssService.EXTRA_FEED_ID, feedId);
-			intent.putExtra(RssService.EXTRA_RECEIVER, new ResultReceiver(new Handler())
+			intent.putExtra(RssService.EXTRA_RECEIVER, new ResultReceiver(null)
 			{
 				@Override
 				protected void onReceiveResult(int resultCode, Bundle resultData)
 				{
-					// A failed fetch has shown its toast; the stored items stay.
-					showItems();
-					listView.onRefreshComplete();
+					// The service answers from its own thread. A failed fetch has shown its toast;
+					// the stored items stay.
+					runOnUiThread(new Runnable()
+					{
+						@Override
+						public void run()
+						{
+							showItems();
+							listView.onRefreshComplete();
+						}
+					});
 				}
 			});
 			startService(intent);
