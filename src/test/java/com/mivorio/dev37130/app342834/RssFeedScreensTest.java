@@ -80,11 +80,29 @@ public class RssFeedScreensTest {
     assertEquals(0, list.getScrollY());
   }
 
-  @Test
-  public void openingEmptyFeedScreenFetchesFeedAndListsItNewestFirst() throws Exception {
+  /** Opens the RSS 2.0 screen on an empty store and lets its first fetch end. */
+  private static Rss52611 openRssScreen() throws Exception {
     Rss52611 screen = Robolectric.buildActivity(Rss52611.class).setup().get();
     runFetch(screen);
+    return screen;
+  }
+
+  /** Taps the list's row at the position; returns the activity intent that the tap started. */
+  private static Intent tap(RssFeedActivity screen, int position) {
     ListView list = screen.listView.refreshableView;
+    list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
+    return shadowOf(screen).getNextStartedActivity();
+  }
+
+  private static RSSClassicContentActivity openPager(Intent open) {
+    RSSClassicContentActivity content = Robolectric.buildActivity(RSSClassicContentActivity.class, open).setup().get();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+    return content;
+  }
+
+  @Test
+  public void openingEmptyFeedScreenFetchesFeedAndListsItNewestFirst() throws Exception {
+    ListView list = openRssScreen().listView.refreshableView;
     assertEquals(3, list.getCount());
     View first = list.getChildAt(0);
     assertEquals("Bridge works", text(first, R.id.rss_item_title));
@@ -122,13 +140,7 @@ public class RssFeedScreensTest {
 
   @Test
   public void tappedItemOpensInPagerThatShowsItAndSwipesToTheNext() throws Exception {
-    Rss52611 screen = Robolectric.buildActivity(Rss52611.class).setup().get();
-    runFetch(screen);
-    ListView list = screen.listView.refreshableView;
-    list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
-    Intent open = shadowOf(screen).getNextStartedActivity();
-    RSSClassicContentActivity content = Robolectric.buildActivity(RSSClassicContentActivity.class, open).setup().get();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+    RSSClassicContentActivity content = openPager(tap(openRssScreen(), 1));
     ViewPager pager = (ViewPager) content.findViewById(R.id.rss_pager);
     assertEquals(1, pager.getCurrentItem());
     View page = content.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.rss_pager + ":1").getView();
@@ -152,21 +164,14 @@ public class RssFeedScreensTest {
 
   @Test
   public void otherLinkActionsOpenLinkInBrowserOrPagerWithoutItemHeading() throws Exception {
-    Rss52611 screen = Robolectric.buildActivity(Rss52611.class).setup().get();
-    runFetch(screen);
-    ListView list = screen.listView.refreshableView;
+    Rss52611 screen = openRssScreen();
     screen.linkAction = LinkAction.OPEN_LINK_IN_BROWSER;
-    list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
-    Intent browse = shadowOf(screen).getNextStartedActivity();
+    Intent browse = tap(screen, 0);
     assertEquals(Intent.ACTION_VIEW, browse.getAction());
     assertEquals("http://localhost:18111/news/bridge.html", browse.getDataString());
 
     screen.linkAction = LinkAction.OPEN_LINK_IN_APP;
-    list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
-    RSSClassicContentActivity content = Robolectric.buildActivity(RSSClassicContentActivity.class,
-        shadowOf(screen).getNextStartedActivity()).setup().get();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-    assertEquals(View.GONE, content.findViewById(R.id.rss_content_header).getVisibility());
+    assertEquals(View.GONE, openPager(tap(screen, 0)).findViewById(R.id.rss_content_header).getVisibility());
   }
 
   @Test
