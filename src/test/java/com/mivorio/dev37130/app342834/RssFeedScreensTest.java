@@ -15,13 +15,10 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import feedhost.SampleFeedServer;
-
 import java.time.Duration;
 import java.util.Date;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,17 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RssFeedScreensTest {
-  private SampleFeedServer server;
-
-  @Before
-  public void startServer() throws Exception {
-    server = SampleFeedServer.start(SampleFeedServer.PORT);
-  }
-
-  @After
-  public void stopServer() {
-    server.stop();
-  }
+  @Rule
+  public final SampleFeedServerRule server = new SampleFeedServerRule();
 
   /** Runs the RssService that the screen started, then waits until its list shows items and is laid out. */
   private static void runFetch(RssFeedActivity screen) throws Exception {

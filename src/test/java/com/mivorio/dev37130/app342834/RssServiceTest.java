@@ -10,13 +10,10 @@ import android.os.Looper;
 import android.os.ResultReceiver;
 import android.os.Bundle;
 
-import feedhost.SampleFeedServer;
-
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RssServiceTest {
-  private SampleFeedServer server;
-
-  @Before
-  public void startServer() throws Exception {
-    server = SampleFeedServer.start(SampleFeedServer.PORT);
-  }
-
-  @After
-  public void stopServer() {
-    server.stop();
-  }
+  @Rule
+  public final SampleFeedServerRule server = new SampleFeedServerRule();
 
   /** Refreshes the feed through RssService the given number of times; returns the last result. */
   static int refresh(String url, long feedId, int times) throws Exception {
