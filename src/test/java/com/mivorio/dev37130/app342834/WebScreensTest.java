@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -105,6 +106,14 @@ public class WebScreensTest {
 					(origin, allow, retain) -> answer[0] = allow);
 			assertFalse(answer[0]);
 		}
+	}
+
+	@Test
+	public void historyIsSavedAndRestored() {
+		ActivityController<Website203404> controller = Robolectric.buildActivity(Website203404.class).setup();
+		shadowOf(webView(controller.get())).pushEntryToHistory(ASSETS + "Website203404/more.html");
+		WebView restored = webView(controller.recreate().get());
+		assertEquals(ASSETS + "Website203404/more.html", restored.copyBackForwardList().getCurrentItem().getUrl());
 	}
 
 	@Test
