@@ -2,6 +2,7 @@ package com.mivorio.dev37130.app342834;
 
 import android.app.Service;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -33,17 +34,24 @@ public final class RssService extends Service {
       @Override
       public void run() {
         int result = RESULT_OK;
+        // The feed's items up to the newest stored _id are the old ones; the parser adds the new.
+        Cursor last = getContentResolver().query(RssProvider.CONTENT_URI, new String[] { "max(_id)" }, null, null, null);
+        last.moveToFirst();
+        String[] feedAndLastId = { String.valueOf(feedId), String.valueOf(last.getLong(0)) };
+        last.close();
         try {
           HttpURLConnection connection = (HttpURLConnection)new URL(url).openConnection();
           try {
             InputStream in = connection.getInputStream();
-            getContentResolver().delete(RssProvider.CONTENT_URI, "feed_id = ?", new String[] { String.valueOf(feedId) });
             new FeedParser().parse(in, new FeedEntry(getContentResolver(), feedId, imageSearch, false));
+            getContentResolver().delete(RssProvider.CONTENT_URI, "feed_id = ? AND _id <= ?", feedAndLastId);
           } finally {
             connection.disconnect();
           }
         } catch (Exception e) {
           result = RESULT_FAILED;
+          // A fetch that fails at any point keeps the old items and drops the new ones.
+          getContentResolver().delete(RssProvider.CONTENT_URI, "feed_id = ? AND _id > ?", feedAndLastId);
           new Handler(Looper.getMainLooper()).post(new ToastRunnable(RssService.this, getString(R.string.rss_refresh_failed)));
         }
         if (receiver != null)

@@ -10,6 +10,11 @@ import android.os.Looper;
 import android.os.ResultReceiver;
 import android.os.Bundle;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -102,5 +107,24 @@ public class RssServiceTest {
     assertEquals(RuntimeEnvironment.getApplication().getString(R.string.rss_refresh_failed),
         ShadowToast.getTextOfLatestToast());
     assertEquals(3, items(5).getCount());
+
+    // A body that breaks off after an item fails after that item is parsed.
+    HttpServer host = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    host.createContext("/", exchange -> {
+      byte[] body = "<rss><channel><item><title>New</title></item><item><title>Cut".getBytes(StandardCharsets.UTF_8);
+      exchange.sendResponseHeaders(200, body.length);
+      exchange.getResponseBody().write(body);
+      exchange.close();
+    });
+    host.start();
+    try {
+      assertEquals(RssService.RESULT_FAILED, refresh("http://localhost:" + host.getAddress().getPort() + "/", 5, 1));
+    } finally {
+      host.stop(0);
+    }
+    Cursor c = items(5);
+    assertEquals(3, c.getCount());
+    c.moveToFirst();
+    assertEquals("Bridge works", get(c, "title"));
   }
 }
