@@ -18,12 +18,14 @@ final class DateFormatter {
   }
 
   /**
-   * A feed date in the stored form, or "" when no feed format reads it.
+   * A feed date in the stored form, or "" when no feed format reads it. Fraction digits past
+   * milliseconds are dropped, since the pattern's SSS would read them all as milliseconds.
    */
   static String formatDate(String paramString) {
+    String date = paramString.trim().replaceFirst("(\\.\\d{3})\\d+", "$1");
     for (String format : FEED_FORMATS) {
       try {
-        return DateFormats.getFormat(STORED, false).format(DateFormats.getFormat(format, false).parse(paramString.trim()));
+        return DateFormats.getFormat(STORED, false).format(DateFormats.getFormat(format, false).parse(date));
       } catch (ParseException e) {
         // Tries the next format.
       }

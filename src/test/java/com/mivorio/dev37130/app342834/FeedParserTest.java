@@ -54,6 +54,7 @@ public class FeedParserTest {
   public void datesAreStoredSortableAndShownRelative() throws Exception {
     assertEquals("2024-03-01 23:30:00|", column("<rss><channel><item><pubDate>Sat, 02 Mar 2024 01:30:00 +0200"
         + "</pubDate></item></channel></rss>", false, "pubdate"));
+    assertEquals("2024-02-01 08:00:00", DateFormatter.formatDate("2024-02-01T08:00:00.500000Z"));
     assertEquals("", DateFormatter.formatDate("yesterday"));
     assertNull(DateFormatter.parseDate("yesterday"));
     Date now = DateFormatter.parseDate("2024-03-05 12:00:00");
