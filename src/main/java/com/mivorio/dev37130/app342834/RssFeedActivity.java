@@ -136,9 +136,13 @@ abstract class RssFeedActivity extends SherlockActivity
 		final String value = cursor.getString(columnIndex);
 		if (view instanceof ImageView)
 		{
-			// Rows without a thumbnail keep the empty image.
+			// Rows without a thumbnail keep the empty image, and no load still under way for the
+			// reused row view lands on it.
 			if (value == null || value.equals(""))
+			{
+				Picasso.with(this).cancelRequest((ImageView) view);
 				((ImageView) view).setImageDrawable(null);
+			}
 			else
 				Picasso.with(this).load(value).into((ImageView) view);
 			return true;
