@@ -5,12 +5,12 @@ import android.util.Log;
 
 /**
  * Stand-in for an analytics service, which is not rebuilt here: it logs each screen view with the
- * screen's title.
+ * screen's class name.
  */
 final class AnalyticsTracker
 {
 	static void trackActivity(Activity activity)
 	{
-		Log.i("AnalyticsTracker", "screen view: " + activity.getTitle());
+		Log.i("AnalyticsTracker", "screen view: " + activity.getLocalClassName());
 	}
 }
