@@ -190,6 +190,9 @@ class ActivityChooserModel extends DataSetObservable
           this.mActivities.add(new ActivityRecord(this, localResolveInfo));
         }
         sortActivities();
+        // An intent with no handlers leaves nothing to sort, so the emptied list is announced here.
+        if (this.mActivities.isEmpty())
+          notifyChanged();
       }
       else {
         notifyChanged();

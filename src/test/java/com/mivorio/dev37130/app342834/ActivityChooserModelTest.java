@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.database.DataSetObserver;
 import android.os.Looper;
 
 import java.util.ArrayList;
@@ -56,6 +57,17 @@ public class ActivityChooserModelTest {
         assertEquals(Arrays.asList("p.A", "p.B", "p.C"), names(model));
         assertEquals(2, model.getActivityIndex(model.getActivity(2)));
         assertEquals(model.getActivity(0), model.getDefaultActivity());
+
+        int[] changes = {0};
+        model.registerObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        model.setIntent(new Intent("unhandled"));
+        assertEquals(0, model.getActivityCount());
+        assertEquals(1, changes[0]);
     }
 
     @Test
