@@ -74,7 +74,7 @@ public final class FeedEntry {
         paramString2 = paramString2.substring(1);
       if (paramString2 != null)
       {
-        if ((!this.xmlBase.equals("")) && (paramString2.indexOf("http://") == -1))
+        if ((!this.xmlBase.equals("")) && (paramString2.indexOf("://") == -1))
           this.link = (this.xmlBase + "/" + paramString2);
         else
           this.link = paramString2;
@@ -90,7 +90,7 @@ public final class FeedEntry {
       if (paramString2 != null)
       {
         // This uses the same joining rule as link, but the result is not trimmed.
-        if ((!this.xmlBase.equals("")) && (paramString2.indexOf("http://") == -1))
+        if ((!this.xmlBase.equals("")) && (paramString2.indexOf("://") == -1))
           this.mediaLink = (this.xmlBase + "/" + paramString2);
         else
           this.mediaLink = paramString2;
@@ -153,9 +153,9 @@ public final class FeedEntry {
     else if (paramString1 == "feed_xmlbase")
     {
       int k = paramString2.lastIndexOf("/");
-      // A last segment containing a dot is dropped as a file name; for example,
-      // "host/feeds/rss.xml" becomes "host/feeds".
-      if ((k != -1) && (paramString2.indexOf(".", k) != -1))
+      // A last segment containing a dot is dropped as a file name, unless it is the host after
+      // "//"; for example, "host/feeds/rss.xml" becomes "host/feeds".
+      if ((k != -1) && (!paramString2.startsWith("//", k - 1)) && (paramString2.indexOf(".", k) != -1))
         paramString2 = paramString2.substring(0, k);
       if (paramString2.endsWith("/"))
         paramString2 = paramString2.substring(0, paramString2.length() - 1);

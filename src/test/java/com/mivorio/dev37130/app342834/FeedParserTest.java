@@ -36,6 +36,9 @@ public class FeedParserTest {
         + "<entry xml:base='/a/'><link href='/x.html' type='text/html' rel='alternate'/>"
         + "<link rel='related' type='text/html' href='http://other/'/>"
         + "<link rel='alternate' type='application/pdf' href='http://h/x.pdf'/></entry></feed>", false, "link"));
+    assertEquals("http://h.com/a/x.html|https://s/y.html|", column("<feed xmlns='http://www.w3.org/2005/Atom' xml:base='http://h.com'>"
+        + "<entry xml:base='a'><link rel='alternate' type='text/html' href='x.html'/></entry>"
+        + "<entry xml:base='b'><link rel='alternate' type='text/html' href='https://s/y.html'/></entry></feed>", false, "link"));
   }
 
   @Test
