@@ -31,8 +31,10 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         boolean result = false;
-        // Multi-touch flings, and flings during a pinch, are ignored.
-        if (e1.getPointerCount() > 1 || e2.getPointerCount() > 1) {
+        // A fling without its start event, multi-touch flings, and flings during a pinch are ignored.
+        if (e1 == null || e2 == null) {
+            result = false;
+        } else if (e1.getPointerCount() > 1 || e2.getPointerCount() > 1) {
             result = false;
         } else if (touchView.scaleDetector.isInProgress()) {
             result = false;

@@ -98,6 +98,15 @@ public class ImageViewTouchTest {
     }
 
     @Test
+    public void aFlingWhoseDownWasNotSeenIsIgnored() {
+        touch(ACTION_MOVE, 200, 200);
+        touch(ACTION_MOVE, 150, 200);
+        touch(ACTION_UP, 100, 200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0f, translation(Matrix.MTRANS_X), 0f);
+    }
+
+    @Test
     public void zoomedImagePansAndGlidesAndAHeldPressIsALongPress() {
         pinch();
         time += 500;
