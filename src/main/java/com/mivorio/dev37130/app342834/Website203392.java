@@ -172,6 +172,7 @@ public class Website203392 extends SherlockActivity {
 	@Override
 	protected void onDestroy() {
 		ActivityLifecycleHelper.onActivityDestroy(this);
+		webView.destroy();
 		super.onDestroy();
 	}
 
@@ -233,6 +234,7 @@ public class Website203392 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle savedInstanceState) {
+		super.onSaveInstanceState(savedInstanceState);
 		// This bundle is what onCreate restores when no page extra is given.
 		webView.saveState( savedInstanceState );
 	}

@@ -168,6 +168,7 @@ public class Website203400 extends SherlockActivity {
 	@Override
 	protected void onDestroy() {
 		ActivityLifecycleHelper.onActivityDestroy(this);
+		webView.destroy();
 		super.onDestroy();
 	}
 
@@ -230,6 +231,7 @@ public class Website203400 extends SherlockActivity {
 	 */
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 
 		// Save the state of the WebView
 		webView.saveState(outState);

@@ -164,6 +164,7 @@ public class Website203405 extends SherlockActivity {
 	@Override
 	protected void onDestroy() {
 		ActivityLifecycleHelper.onActivityDestroy(this);
+		webView.destroy();
 		super.onDestroy();
 	}
     
@@ -226,6 +227,7 @@ public class Website203405 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // onCreate restores this history only when no navigation extra is given.
         webView.saveState(outState);
     }
