@@ -53,7 +53,6 @@ public final class AdManager implements AdListener {
 
     @Override
     public final void resetFallbackIndex() {
-        String msgString = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
         // After a reset, the next getNextFallbackNetwork call starts its search at index 1.
         currentFallbackIndex = 0;
     }
@@ -62,7 +61,6 @@ public final class AdManager implements AdListener {
     public final void getNextFallbackNetwork(View loadingView) {
         // A null loadingView makes this call do nothing, and currentFallbackIndex stays unchanged.
         if (loadingView != null) {
-            String advertName = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
             int it = currentFallbackIndex + 1;
             // The stored index advances on every call, even when no network is chosen, so repeated
             // calls keep moving forward until resetFallbackIndex. For example, three calls after a
@@ -85,7 +83,6 @@ public final class AdManager implements AdListener {
                     leadBoltNetwork = new NullPageLayout();
                 }
                 chosen = leadBoltNetwork;
-                String chosenName = "chose LeadBolt, index: " + it;
                 break;
             }
             // The chosen network reports back to this manager and is flagged as a fallback before

@@ -35,19 +35,16 @@ final class AtomLinkRule extends a {
     case 2:
     }
     this.href = paramString;
-    String str1 = " Thumbnail link href: " + this.href;
     // An image enclosure sets media_link and thumb, and processing then continues to the link
     // checks.
     if ((this.type != null) && (this.type.indexOf("image") != -1) && (this.rel != null) && (this.rel.equals("enclosure")))
     {
-      String str2 = "Media: " + this.href;
       localFeedEntry.setField("media_link", this.href);
       localFeedEntry.setField("thumb", this.href);
     }
     // Only a null type or exactly "text/html" continues; an empty stored type stops here.
     if ((this.type != null) && (!this.type.equals("text/html")))
       return;
-    String str3 = "href time rel: " + this.rel + " Value is: " + paramString;
     // Only a null rel, "self" or "alternate" reaches setField("link").
     if ((this.rel != null) && (!this.rel.equals("self")) && (!this.rel.equals("alternate")))
       return;

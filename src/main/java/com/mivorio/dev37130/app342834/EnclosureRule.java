@@ -20,22 +20,17 @@ final class EnclosureRule extends a {
   public final void a(int paramInt, String paramString, Object paramObject)
   {
     FeedEntry localFeedEntry = (FeedEntry)paramObject;
-    String str = "handleParsedAttribute: " + paramInt;
     switch (paramInt)
     {
     // Case 2 and any other index are ignored.
     default:
-      str = "link value: " + paramString;
       return;
     case 0:
       this.type = paramString;
-      str = "link type: " + this.type;
       return;
     case 1:
     }
     this.url = paramString;
-    str = "image enclosure url: " + this.url;
-    str = "image enclosure type: " + this.type;
     // The type comes from an earlier call and is never reset, so it may belong to a previous
     // enclosure.
     if ((this.type != null) && (this.type.indexOf("image") != -1))

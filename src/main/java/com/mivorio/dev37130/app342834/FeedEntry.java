@@ -96,7 +96,6 @@ public final class FeedEntry {
           this.mediaLink = paramString2;
       }
       this.mediaLink = this.mediaLink.replaceAll("\000", "");
-      String str = "RSSFeed.Entries.MEDIA_LINK: " + this.mediaLink;
     }
     else if (paramString1 == "description")
     {

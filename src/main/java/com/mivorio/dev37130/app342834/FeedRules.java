@@ -35,7 +35,6 @@ abstract class FeedRules {
     // line above.
     paramArrayList.add(new ThumbnailPathRule(this, c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss]thumbnail", new String[] { "url" }));
     paramArrayList.add(new NestedThumbnailRule(this, c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss/]content/[http://search.yahoo.com/mrss/]thumbnail", new String[] { "url" }));
-    String str1 = "Enclosure rule: " + getItemPath() + "/enclosure ";
     // The enclosure attributes are listed as type, url, length; EnclosureRule reads case 0 as type
     // and case 1 as url.
     paramArrayList.add(new EnclosureRule(this, c.ATTRIBUTE, getItemPath() + "/enclosure", new String[] { "type", "url", "length" }));

@@ -17,7 +17,6 @@ final class GridColumnsLayoutListener implements ViewTreeObserver.OnGlobalLayout
     public final void onGlobalLayout() {
         GridView grid = (GridView) this.activity.findViewById(R.id.gridview);
         if (grid != null) {
-            String msgString = "Aprox width is " + grid.getWidth();
             // The listener removes itself first, so later layouts never change the column count
             // again.
             grid.getViewTreeObserver().removeGlobalOnLayoutListener(this);

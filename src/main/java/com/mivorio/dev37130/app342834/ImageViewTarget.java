@@ -22,13 +22,11 @@ public final class ImageViewTarget implements DrawableCallback {
         ImageView view = (ImageView) this.imageViewRef.get();
         if (view != null) {
             Object curTag = view.getTag();
-            String msgString = "Loaded tag: " + curTag;
             // The drawable is applied only while the view's tag still equals this request's tag. A
             // view reused for another icon therefore keeps its new image.
             if (curTag != null && (curTag instanceof Integer)) {
                 Integer badgeTag = (Integer) curTag;
                 if (badgeTag.intValue() == this.tagValue) {
-                    String msgString2 = "setting image: " + badgeTag;
                     // Clearing the tag makes any later delivery for the same tag a no-op.
                     view.setTag(null);
                     view.setImageDrawable(drawable);

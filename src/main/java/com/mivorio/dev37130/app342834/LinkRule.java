@@ -48,7 +48,6 @@ final class LinkRule extends a {
     // Matches any type containing "image", case-sensitively, such as "image/png".
     if ((type != null) && (type.indexOf("image") != -1) && (rel != null) && (rel.equals("enclosure")))
     {
-      String str = "Media: " + paramString;
       localFeedEntry.setField("media_link", paramString);
       localFeedEntry.setField("thumb", paramString);
     }

@@ -29,12 +29,10 @@ final class MediaContentRule extends a {
       return;
     case 0:
       this.url = paramString;
-      String str = "Media Content link: MEDIA_LINK " + this.url;
       return;
     case 1:
     }
     type = paramString;
-    String str = "Media Content link: MEDIA_LINK type " + type;
     // A type without "image" leaves media_link unchanged.
     if ((type != null) && (type.indexOf("image") != -1))
       localFeedEntry.setField("media_link", this.url);

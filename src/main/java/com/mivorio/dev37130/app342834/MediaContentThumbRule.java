@@ -32,7 +32,6 @@ final class MediaContentThumbRule extends a {
     this.type = paramString;
     if ((this.type != null) && (this.type.indexOf("image") != -1))
     {
-      String str = "Media Content link: THUMB " + this.url;
       // An existing thumbnail wins here, but media_link is always overwritten.
       if ("".equals(localFeedEntry.thumb))
         localFeedEntry.setField("thumb", this.url);

@@ -34,7 +34,6 @@ public final class Rss20Rules extends FeedRules {
   public final void addExtraRules(ArrayList paramArrayList)
   {
     RuleHelper.addRule(paramArrayList, "channel_image", "/rss/channel/image/url");
-    String str = "RSS20Entries addExtraRules: " + includeMediaContent;
     // The media content rule is only added when the constructor flag is true.
     if (includeMediaContent)
       paramArrayList.add(new MediaContentRule(this, c.ATTRIBUTE, "/rss/channel/item/[http://search.yahoo.com/mrss/]content", new String[] { "url", "type" }));
