@@ -17,8 +17,8 @@ final class HideOnAnimationEnd
   public HideOnAnimationEnd(View paramView)
   {
     this.viewRef = new WeakReference(paramView);
-    // 8 is View.GONE, so the view also gives up its layout space.
-    this.visibility = 8;
+    // GONE, so the view also gives up its layout space.
+    this.visibility = View.GONE;
   }
 
   @Override

@@ -22,8 +22,8 @@ final class StartAnimationTask implements Runnable {
         View view = (View) this.viewRef.get();
         Animation curAnimation = this.animation;
         if (!(view == null || curAnimation == null)) {
-            // 8 is View.GONE; hidden-and-removed views are not animated.
-            if (view.getVisibility() != 8) {
+            // Hidden-and-removed views are not animated.
+            if (view.getVisibility() != View.GONE) {
                 view.startAnimation(curAnimation);
             }
         }

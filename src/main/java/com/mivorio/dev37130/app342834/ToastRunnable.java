@@ -20,7 +20,6 @@ final class ToastRunnable
 
   @Override
   public final void run() {
-    // 0 is Toast.LENGTH_SHORT.
-    Toast.makeText(this.service, this.message, 0).show();
+    Toast.makeText(this.service, this.message, Toast.LENGTH_SHORT).show();
   }
 }
