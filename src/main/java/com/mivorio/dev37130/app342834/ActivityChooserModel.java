@@ -37,7 +37,7 @@ class ActivityChooserModel extends DataSetObservable
   private final List mActivities = new ArrayList();
   final List mHistoricalRecords = new ArrayList();
   private Intent mIntent;
-  private ActivitySorter mActivitySorter = new DefaultActivitySorter(this, (byte)0);
+  private ActivitySorter mActivitySorter = new DefaultActivitySorter(this);
   /**
    * Pruning keeps only the 50 newest history records.
    */
@@ -78,7 +78,7 @@ class ActivityChooserModel extends DataSetObservable
           // Marks the read as requested, which addHistoricalRecord requires.
           localActivityChooserModel.mReadShareHistoryCalled = true;
           if (!TextUtils.isEmpty(localActivityChooserModel.mHistoryFileName))
-            sSerialExecutor.execute(new ReadHistoryTask(localActivityChooserModel, (byte)0));
+            sSerialExecutor.execute(new ReadHistoryTask(localActivityChooserModel));
         }
         return localActivityChooserModel;
       }
@@ -103,7 +103,7 @@ class ActivityChooserModel extends DataSetObservable
               // After a write is queued, the next getInstance may reload the history.
               this.mCanReadHistoricalData = true;
               if (!TextUtils.isEmpty(this.mHistoryFileName))
-                sSerialExecutor.execute(new PersistHistoryTask(this, (byte)0));
+                sSerialExecutor.execute(new PersistHistoryTask(this));
             }
           }
           else

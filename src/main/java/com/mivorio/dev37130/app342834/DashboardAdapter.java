@@ -157,7 +157,7 @@ public final class DashboardAdapter extends BaseAdapter {
 					}
 					if (drawable == null) {
 						// queue the icon and make sure the loader thread is running
-						IconRequest request = new IconRequest(loader, (byte) 0);
+						IconRequest request = new IconRequest(loader);
 						request.resourceId = position;
 						request.callback = callback;
 						loader.pendingRequests.add(request);

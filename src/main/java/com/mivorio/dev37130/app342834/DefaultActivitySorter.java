@@ -14,7 +14,7 @@ import java.util.Map;
 final class DefaultActivitySorter
   implements ActivitySorter
 {
-  DefaultActivitySorter(ActivityChooserModel paramActivityChooserModel, byte paramByte)
+  DefaultActivitySorter(ActivityChooserModel paramActivityChooserModel)
   {
   }
 

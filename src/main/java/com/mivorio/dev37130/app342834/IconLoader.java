@@ -24,7 +24,7 @@ public final class IconLoader {
 
     IconLoader(DrawableCache cacheImpl, Context curContext) {
         this.iconsResId = 0;
-        this.loaderTask = new IconLoaderTask(this, (byte) 0);
+        this.loaderTask = new IconLoaderTask(this);
         this.iconsRef = null;
         this.contextRef = null;
         // The thread is only created here; this constructor never starts it.

@@ -12,12 +12,8 @@ import android.graphics.drawable.Drawable;
 final class IconLoaderTask implements Runnable {
     final IconLoader loader;
 
-    private IconLoaderTask(IconLoader iconLoaderRef) {
+    IconLoaderTask(IconLoader iconLoaderRef) {
         this.loader = iconLoaderRef;
-    }
-
-    IconLoaderTask(IconLoader iconLoaderRef, byte b) {
-        this(iconLoaderRef);
     }
 
     @Override

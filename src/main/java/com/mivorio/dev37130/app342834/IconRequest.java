@@ -8,11 +8,7 @@ final class IconRequest {
     final IconLoader owner;
     public int resourceId;
 
-    private IconRequest(IconLoader iconLoaderRef) {
+    IconRequest(IconLoader iconLoaderRef) {
         this.owner = iconLoaderRef;
-    }
-
-    IconRequest(IconLoader iconLoaderRef, byte b) {
-        this(iconLoaderRef);
     }
 }

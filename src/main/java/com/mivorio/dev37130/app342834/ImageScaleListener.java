@@ -6,15 +6,8 @@ package com.mivorio.dev37130.app342834;
 final class ImageScaleListener implements ZoomListener {
     final ImageViewTouch touchView;
 
-    private ImageScaleListener(ImageViewTouch touch) {
+    ImageScaleListener(ImageViewTouch touch) {
         touchView = touch;
-    }
-
-    /**
-     * The byte argument is never read.
-     */
-    ImageScaleListener(ImageViewTouch touch, byte unused) {
-        this(touch);
     }
 
     @Override

@@ -28,7 +28,7 @@ final class ImageViewTouch extends ImageViewTouchBase {
 
     ImageViewTouch(Context context) {
         super(context);
-        final ZoomListener zoomListener = new ImageScaleListener(this, (byte) 0);
+        final ZoomListener zoomListener = new ImageScaleListener(this);
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {

@@ -20,7 +20,7 @@ final class PersistHistoryTask
 {
   final ActivityChooserModel model;
 
-  PersistHistoryTask(ActivityChooserModel paramActivityChooserModel, byte paramByte)
+  PersistHistoryTask(ActivityChooserModel paramActivityChooserModel)
   {
     this.model = paramActivityChooserModel;
   }

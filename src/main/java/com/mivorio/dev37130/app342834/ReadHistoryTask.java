@@ -23,7 +23,7 @@ final class ReadHistoryTask
 {
   final ActivityChooserModel model;
 
-  ReadHistoryTask(ActivityChooserModel paramActivityChooserModel, byte paramByte)
+  ReadHistoryTask(ActivityChooserModel paramActivityChooserModel)
   {
     this.model = paramActivityChooserModel;
   }

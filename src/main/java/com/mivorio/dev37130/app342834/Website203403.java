@@ -88,11 +88,11 @@ public class Website203403 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
         webView = (WebView) findViewById(R.id.webView1);
         // Set WebChromeClient
-        webView.setWebChromeClient(new ChromeClient203403(this, (byte) 0));
+        webView.setWebChromeClient(new ChromeClient203403(this));
 		if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
         // Setup the webview
-        webView.setWebViewClient(new ViewClient203403(this, (byte) 0));
+        webView.setWebViewClient(new ViewClient203403(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);

@@ -88,11 +88,11 @@ public class Website203405 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
         webView = (WebView) findViewById(R.id.webView1);
         // Set WebChromeClient
-        webView.setWebChromeClient(new ChromeClient203405(this, (byte) 0));
+        webView.setWebChromeClient(new ChromeClient203405(this));
 		if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
         // Setup the webview
-        webView.setWebViewClient(new ViewClient203405(this, (byte) 0));
+        webView.setWebViewClient(new ViewClient203405(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);
