@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  */
 final class ActivityLifecycleHelper
 {
-	private static final NullPageBinder bannerNetwork = new NullPageBinder();
+	private static final BannerAdNetwork bannerNetwork = new BannerAdNetwork();
 	private static final DisabledInterstitialAd interstitial = new DisabledInterstitialAd();
 
 	static void onActivityStart(Activity activity)

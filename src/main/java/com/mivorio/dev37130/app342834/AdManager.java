@@ -9,13 +9,13 @@ import android.view.View;
  */
 public final class AdManager implements AdListener {
     private static PrimaryAdNetwork primaryNetwork;
-    private static NullPageBinder bannerNetwork;
-    private static NullPageController videoNetwork;
+    private static BannerAdNetwork bannerNetwork;
+    private static VideoAdNetwork videoNetwork;
     private static NativeAdNetwork nativeNetwork;
-    private static NullPageLayout leadBoltNetwork;
+    private static LeadBoltAdNetwork leadBoltNetwork;
     private static ExitAdNetwork exitNetwork;
     private static NoOpBannerAd noOpBanner;
-    private static EmptyPageView appWallNetwork;
+    private static AppWallAdNetwork appWallNetwork;
     private static NoOpInterstitialAd noOpInterstitial;
     private static RewardAdNetwork rewardNetwork;
     private static OfferWallAdNetwork offerWallNetwork;
@@ -80,7 +80,7 @@ public final class AdManager implements AdListener {
                     continue;
                 }
                 if (leadBoltNetwork == null) {
-                    leadBoltNetwork = new NullPageLayout();
+                    leadBoltNetwork = new LeadBoltAdNetwork();
                 }
                 chosen = leadBoltNetwork;
                 break;
@@ -149,16 +149,16 @@ public final class AdManager implements AdListener {
             PrimaryAdNetwork network = primaryNetwork;
         }
         if (bannerNetwork != null) {
-            NullPageBinder network = bannerNetwork;
+            BannerAdNetwork network = bannerNetwork;
         }
         if (videoNetwork != null) {
-            NullPageController network = videoNetwork;
+            VideoAdNetwork network = videoNetwork;
         }
         if (nativeNetwork != null) {
             NativeAdNetwork network = nativeNetwork;
         }
         if (leadBoltNetwork != null) {
-            NullPageLayout network = leadBoltNetwork;
+            LeadBoltAdNetwork network = leadBoltNetwork;
         }
         if (exitNetwork != null) {
             ExitAdNetwork network = exitNetwork;
@@ -167,7 +167,7 @@ public final class AdManager implements AdListener {
             NoOpBannerAd network = noOpBanner;
         }
         if (appWallNetwork != null) {
-            EmptyPageView network = appWallNetwork;
+            AppWallAdNetwork network = appWallNetwork;
         }
         if (noOpInterstitial != null) {
             NoOpInterstitialAd network = noOpInterstitial;

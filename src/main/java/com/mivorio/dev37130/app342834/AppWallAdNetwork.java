@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Every method reports nothing to show: there is no view, the height is zero, it is never ready or
  * shown, and showAd fails.
  */
-public final class EmptyPageView extends AdNetworkBase
+public final class AppWallAdNetwork extends AdNetworkBase
 {
   @Override
   public final View createView(LayoutInflater paramLayoutInflater)

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * Placeholder ad network: it is never enabled, creates no view, never attaches and has priority 0.
  */
-public final class NullPageLayout extends AdNetworkBase
+public final class LeadBoltAdNetwork extends AdNetworkBase
 {
 	@Override
 	protected final boolean isEnabled()

@@ -6,10 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Placeholder ad network that does nothing: it is disabled, has no view, never attaches and has
- * priority 0.
+ * Inert ad network: it is never enabled, has priority 0, has no view and never attaches or shows.
  */
-public final class NullPageBinder extends AdNetworkBase
+public final class VideoAdNetwork extends AdNetworkBase
 {
 	@Override
 	protected final boolean isEnabled()
@@ -40,4 +39,5 @@ public final class NullPageBinder extends AdNetworkBase
 	{
 		return false;
 	}
+
 }

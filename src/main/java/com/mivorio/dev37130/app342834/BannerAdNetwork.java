@@ -6,9 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Inert ad network: it is never enabled, has priority 0, has no view and never attaches or shows.
+ * Placeholder ad network that does nothing: it is disabled, has no view, never attaches and has
+ * priority 0.
  */
-public final class NullPageController extends AdNetworkBase
+public final class BannerAdNetwork extends AdNetworkBase
 {
 	@Override
 	protected final boolean isEnabled()
@@ -39,5 +40,4 @@ public final class NullPageController extends AdNetworkBase
 	{
 		return false;
 	}
-
 }
