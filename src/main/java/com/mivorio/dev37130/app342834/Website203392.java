@@ -30,8 +30,8 @@ public class Website203392 extends SherlockActivity {
 	 * -1 means unset; onCreate fills it with this activity's navigation index only if still -1,
 	 * and onStart reselects that item.
 	 */
-	int actionBarTheme = -1;
-	private int savedActionBarTheme = -1;
+	int navigationIndex = -1;
+	private int savedNavigationIndex = -1;
 
 	boolean pendingFlag = false;
 
@@ -81,13 +81,13 @@ public class Website203392 extends SherlockActivity {
 
 		setContentView(R.layout.website203392);
 
-		if ( actionBarTheme == -1 )
-			actionBarTheme = ActivityNavigation.getCurrentActivityIndex( this );
+		if ( navigationIndex == -1 )
+			navigationIndex = ActivityNavigation.getCurrentActivityIndex( this );
 
 		ActionBar actionBar = getSupportActionBar();
 		if ( actionBar != null ) {
 			ActivityNavigation.configureActionBar( actionBar, false );
-			ActivityNavigation.setupActivityDropdown( actionBar, actionBarTheme );
+			ActivityNavigation.setupActivityDropdown( actionBar, navigationIndex );
 		}
 
 		// Must run before onResume and onPause, which call CookieSyncManager.getInstance().
@@ -247,7 +247,7 @@ public class Website203392 extends SherlockActivity {
 
 		// Runs on every start, so the dropdown shows this activity again after returning from
 		// another one.
-		ActivityNavigation.selectNavigationItem( getSupportActionBar(), actionBarTheme );
+		ActivityNavigation.selectNavigationItem( getSupportActionBar(), navigationIndex );
 	}
 
 	@Override

@@ -22,8 +22,8 @@ import java.lang.reflect.Method;
 
 public class Website203395 extends SherlockActivity {
 	WebView webView;
-	int actionBarStyle = -1;
-	private int actionBarStyleBackup = -1;
+	int navigationIndex = -1;
+	private int savedNavigationIndex = -1;
 	boolean autoRefreshEnabled = false;
 	boolean showProgressOnMenu = false;
 	boolean geolocationEnabled = false;
@@ -75,12 +75,12 @@ public class Website203395 extends SherlockActivity {
 
 		setContentView(R.layout.website203395);
 
-		// -1 means no style chosen yet; a style set before onCreate is kept.
-		if (actionBarStyle == -1) actionBarStyle = ActivityNavigation.getCurrentActivityIndex(this);
+		// -1 means no index resolved yet; an index set before onCreate is kept.
+		if (navigationIndex == -1) navigationIndex = ActivityNavigation.getCurrentActivityIndex(this);
 		ActionBar ab = getSupportActionBar();
 		if (ab != null) {
 			ActivityNavigation.configureActionBar(ab, false);
-			ActivityNavigation.setupActivityDropdown(ab, actionBarStyle);
+			ActivityNavigation.setupActivityDropdown(ab, navigationIndex);
 		}
 
 		// Must run before the getInstance calls in onResume and onPause, which fail if no instance
@@ -241,7 +241,7 @@ public class Website203395 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		ActivityLifecycleHelper.onActivityStart(this);
-		ActivityNavigation.selectNavigationItem(getSupportActionBar(), actionBarStyle);
+		ActivityNavigation.selectNavigationItem(getSupportActionBar(), navigationIndex);
 
 	}
 

@@ -26,8 +26,8 @@ public class Website203406 extends SherlockActivity {
 
     WebView webView;
     private MenuItem refreshItem;
-    int themeId = -1;
-    private int savedThemeId = -1;
+    int navigationIndex = -1;
+    private int savedNavigationIndex = -1;
     boolean sessionFlag = false;
 	boolean showProgressOnMenu = false;
 	boolean geolocationEnabled = false;
@@ -75,13 +75,13 @@ public class Website203406 extends SherlockActivity {
 		setContentView(R.layout.website203406);
 		// -1 means the index is not yet resolved; the dropdown setup below uses the resolved
 		// index.
-		if (themeId == -1)
-			themeId = ActivityNavigation.getCurrentActivityIndex(this);
+		if (navigationIndex == -1)
+			navigationIndex = ActivityNavigation.getCurrentActivityIndex(this);
 		// Setup the actionbar
 		ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
 			ActivityNavigation.configureActionBar(actionBar, false);
-			ActivityNavigation.setupActivityDropdown(actionBar, themeId);
+			ActivityNavigation.setupActivityDropdown(actionBar, navigationIndex);
         }
         
         // Create the webview
@@ -238,7 +238,7 @@ public class Website203406 extends SherlockActivity {
 		ActivityLifecycleHelper.onActivityStart(this);
 		ActionBar actionBar = getSupportActionBar();
 		// Reselects this screen's dropdown entry each time the activity starts.
-		ActivityNavigation.selectNavigationItem(actionBar, themeId);
+		ActivityNavigation.selectNavigationItem(actionBar, navigationIndex);
     }
 
 
