@@ -195,9 +195,9 @@ final class ActivityNavigation
         String[] activityClassNames = res.getStringArray(R.array.activity_classes);
         String activityClassName = context.getClass().getName();
         String packageName = context.getPackageName() + ".";
-        for (String mActivityClassName: activityClassNames)
+        for (String listedClassName: activityClassNames)
         {
-            if (activityClassName.equals(packageName + mActivityClassName))
+            if (activityClassName.equals(packageName + listedClassName))
             {
                 return index;
 
@@ -218,12 +218,12 @@ final class ActivityNavigation
 	        // The themed context makes the dropdown rows match the action bar's theme.
 	        Context context = actionBar.getThemedContext();
 
-	        ArrayAdapter backButtonAdapter = ArrayAdapter.createFromResource(context, R.array.activity_titles, R.layout.sherlock_spinner_dropdown_item);
-	        backButtonAdapter.setDropDownViewResource(R.layout.sherlock_spinner_dropdown_item);
+	        ArrayAdapter dropdownAdapter = ArrayAdapter.createFromResource(context, R.array.activity_titles, R.layout.sherlock_spinner_dropdown_item);
+	        dropdownAdapter.setDropDownViewResource(R.layout.sherlock_spinner_dropdown_item);
 
 	        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
 
-	        actionBar.setListNavigationCallbacks(backButtonAdapter, new ActivityNavigationListener(context, selectedItem, actionBar));
+	        actionBar.setListNavigationCallbacks(dropdownAdapter, new ActivityNavigationListener(context, selectedItem, actionBar));
 		}
 	}
 }

@@ -4,7 +4,7 @@ import android.graphics.RectF;
 
 /**
  * Pans over 500 ms with ease-out. Each frame pans by the change since the last one, so the totals
- * reach targetScale on x and targetY on y.
+ * reach targetX on x and targetY on y.
  */
 final class CenterAnimationRunnable implements Runnable {
   final ImageViewTouchBase view;
@@ -12,14 +12,14 @@ final class CenterAnimationRunnable implements Runnable {
   float lastX;
   float lastY;
   final float duration;
-  final float targetScale;
+  final float targetX;
   final float targetY;
 
-  CenterAnimationRunnable(ImageViewTouchBase imageViewTouchBase, long startTime, float targetScale, float targetY) {
+  CenterAnimationRunnable(ImageViewTouchBase imageViewTouchBase, long startTime, float targetX, float targetY) {
     this.view = imageViewTouchBase;
     duration = 500.0F;
     this.startTime = startTime;
-    this.targetScale = targetScale;
+    this.targetX = targetX;
     this.targetY = targetY;
     this.lastX = 0.0F;
     this.lastY = 0.0F;
@@ -29,7 +29,7 @@ final class CenterAnimationRunnable implements Runnable {
     long now = System.currentTimeMillis();
     // Elapsed time is capped at duration, so the last frame lands exactly on target.
     float currentMs = Math.min(this.duration, now - this.startTime);
-    float currentX = Easing.easeOut(currentMs, this.targetScale, this.duration);
+    float currentX = Easing.easeOut(currentMs, this.targetX, this.duration);
     float currentY = Easing.easeOut(currentMs, this.targetY, this.duration);
     this.view.panBy(currentX - this.lastX, currentY - this.lastY);
     this.lastX = currentX;

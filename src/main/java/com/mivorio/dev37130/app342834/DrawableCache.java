@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
  * Drawables stored under an int key. get can return null even when contains is true.
  */
 public interface DrawableCache {
-    boolean contains(int i);
+    boolean contains(int resourceId);
 
-    Drawable get(int i);
+    Drawable get(int resourceId);
 
-    void put(int i, Drawable drawable);
+    void put(int resourceId, Drawable drawable);
 }

@@ -15,7 +15,7 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
     }
 
     @Override
-    public final boolean onDoubleTap(MotionEvent extras) {
+    public final boolean onDoubleTap(MotionEvent e) {
         float currentScale = touchView.getScale();
         float targetScale = touchView.onDoubleTapPost(currentScale, touchView.getMaxZoom());
         // Clamped to the range 0.9 to max zoom. With max 3, a target of 4 becomes 3.
@@ -23,9 +23,9 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
 
         // Stored before animating, so a pinch that starts mid-animation scales from the target.
         touchView.scaleFactor = targetScale;
-        touchView.animateZoomTo(targetScale, extras.getX(), extras.getY(), 200);
+        touchView.animateZoomTo(targetScale, e.getX(), e.getY(), 200);
         touchView.invalidate();
-        return super.onDoubleTap(extras);
+        return super.onDoubleTap(e);
     }
 
     @Override

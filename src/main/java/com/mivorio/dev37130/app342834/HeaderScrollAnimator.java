@@ -53,12 +53,12 @@ final class HeaderScrollAnimator implements Runnable
             final long elapsedMilliseconds = System.currentTimeMillis() - this.startTime;
 
             // Progress in thousandths, capped between 0 and 1000
-            final long elapsedMicroseconds = Math.max(Math.min((elapsedMilliseconds * 1000) / animationDuration, 1000), 0);
+            final long elapsedThousandths = Math.max(Math.min((elapsedMilliseconds * 1000) / animationDuration, 1000), 0);
 
             final float totalDelta = this.startOffset-this.endOffset;
             // For example, 95 ms elapsed gives 500, which is a fraction of 0.5 before
             // interpolation.
-            final float fractionOfTotalDelta = elapsedMicroseconds / 1000.0f;
+            final float fractionOfTotalDelta = elapsedThousandths / 1000.0f;
             final float interpolatedFractionOfTotalDelta = this.interpolator.getInterpolation(fractionOfTotalDelta);
             final float stepDelta = totalDelta * interpolatedFractionOfTotalDelta;
             // Rounding makes the final frame land exactly on endOffset, which ends the loop.

@@ -25,8 +25,8 @@ public final class ImageViewTarget implements DrawableCallback {
             // The drawable is applied only while the view's tag still equals this request's tag. A
             // view reused for another icon therefore keeps its new image.
             if (curTag != null && (curTag instanceof Integer)) {
-                Integer badgeTag = (Integer) curTag;
-                if (badgeTag.intValue() == this.tagValue) {
+                Integer positionTag = (Integer) curTag;
+                if (positionTag.intValue() == this.tagValue) {
                     // Clearing the tag makes any later delivery for the same tag a no-op.
                     view.setTag(null);
                     view.setImageDrawable(drawable);

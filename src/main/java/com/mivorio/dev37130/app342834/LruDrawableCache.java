@@ -65,9 +65,9 @@ public final class LruDrawableCache implements DrawableCache {
         // The bitmap is wrapped with the current context's resources. If that context has been
         // collected, null is returned even though the bitmap is cached.
         if (this.contextRef != null) {
-            Context contextRef = (Context) this.contextRef.get();
-            if (contextRef != null) {
-                resources = contextRef.getResources();
+            Context context = (Context) this.contextRef.get();
+            if (context != null) {
+                resources = context.getResources();
             }
         }
         return (cacheBitmap == null || resources == null) ? null : new BitmapDrawable(resources, cacheBitmap);

@@ -1,7 +1,7 @@
 package com.mivorio.dev37130.app342834;
 
 /**
- * The targetScale argument is stored as the duration in ms. Scale grows linearly: 1 + 0.005 × 200
+ * The duration is in ms. Scale grows linearly: 1 + 0.005 × 200
  * ms gives 2.
  */
 final class ZoomRunnable implements Runnable {
@@ -13,10 +13,10 @@ final class ZoomRunnable implements Runnable {
   final float centerY;
   final float duration;
   
-  ZoomRunnable(ImageViewTouchBase imageViewTouchBase, float targetScale, long startTime, float startScale, float scaleRate, float centerX, float centerY)
+  ZoomRunnable(ImageViewTouchBase imageViewTouchBase, float duration, long startTime, float startScale, float scaleRate, float centerX, float centerY)
   {
     this.view = imageViewTouchBase;
-    this.duration = targetScale;
+    this.duration = duration;
     this.startTime = startTime;
     this.startScale = startScale;
     this.scaleRate = scaleRate;
