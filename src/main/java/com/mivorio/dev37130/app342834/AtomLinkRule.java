@@ -13,34 +13,34 @@ final class AtomLinkRule extends a {
   private String rel = "";
   private String href = "";
 
-  AtomLinkRule(FeedRules paramFeedRules, c paramc, String paramString, String... paramArrayOfString) {
-    super(paramc, paramString, paramArrayOfString);
-    owner = paramFeedRules;
+  AtomLinkRule(FeedRules owner, c kind, String path, String... names) {
+    super(kind, path, names);
+    this.owner = owner;
   }
 
   @Override
-  public final void a(int paramInt, String paramString, Object paramObject)
+  public final void a(int index, String value, Object userObject)
   {
-    FeedEntry localFeedEntry = (FeedEntry)paramObject;
-    switch (paramInt)
+    FeedEntry entry = (FeedEntry)userObject;
+    switch (index)
     {
     default:
       return;
     case 0:
-      this.type = paramString;
+      this.type = value;
       return;
     case 1:
-      this.rel = paramString;
+      this.rel = value;
       return;
     case 2:
     }
-    this.href = paramString;
+    this.href = value;
     // An image enclosure sets media_link and thumb, and processing then continues to the link
     // checks.
     if ((this.type != null) && (this.type.indexOf("image") != -1) && (this.rel != null) && (this.rel.equals("enclosure")))
     {
-      localFeedEntry.setField("media_link", this.href);
-      localFeedEntry.setField("thumb", this.href);
+      entry.setField("media_link", this.href);
+      entry.setField("thumb", this.href);
     }
     // Only a null type or exactly "text/html" continues; an empty stored type stops here.
     if ((this.type != null) && (!this.type.equals("text/html")))
@@ -48,6 +48,6 @@ final class AtomLinkRule extends a {
     // Only a null rel, "self" or "alternate" reaches setField("link").
     if ((this.rel != null) && (!this.rel.equals("self")) && (!this.rel.equals("alternate")))
       return;
-    localFeedEntry.setField("link", paramString);
+    entry.setField("link", value);
   }
 }

@@ -21,8 +21,8 @@ final class DateFormatter {
    * A feed date in the stored form, or "" when no feed format reads it. Fraction digits past
    * milliseconds are dropped, since the pattern's SSS would read them all as milliseconds.
    */
-  static String formatDate(String paramString) {
-    String date = paramString.trim().replaceFirst("(\\.\\d{3})\\d+", "$1");
+  static String formatDate(String feedDate) {
+    String date = feedDate.trim().replaceFirst("(\\.\\d{3})\\d+", "$1");
     for (String format : FEED_FORMATS) {
       try {
         return DateFormats.getFormat(STORED, false).format(DateFormats.getFormat(format, false).parse(date));
@@ -33,9 +33,9 @@ final class DateFormatter {
     return "";
   }
 
-  static Date parseDate(String paramString) {
+  static Date parseDate(String stored) {
     try {
-      return DateFormats.getFormat(STORED, false).parse(paramString);
+      return DateFormats.getFormat(STORED, false).parse(stored);
     } catch (ParseException e) {
       return null;
     }

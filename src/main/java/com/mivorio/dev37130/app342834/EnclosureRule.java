@@ -11,29 +11,29 @@ final class EnclosureRule extends a {
   private String type = "";
   private String url = "";
 
-  EnclosureRule(FeedRules paramFeedRules, c paramc, String paramString, String... paramArrayOfString) {
-    super(paramc, paramString, paramArrayOfString);
-    owner = paramFeedRules;
+  EnclosureRule(FeedRules owner, c kind, String path, String... names) {
+    super(kind, path, names);
+    this.owner = owner;
   }
 
   @Override
-  public final void a(int paramInt, String paramString, Object paramObject)
+  public final void a(int index, String value, Object userObject)
   {
-    FeedEntry localFeedEntry = (FeedEntry)paramObject;
-    switch (paramInt)
+    FeedEntry entry = (FeedEntry)userObject;
+    switch (index)
     {
     // Case 2 and any other index are ignored.
     default:
       return;
     case 0:
-      this.type = paramString;
+      this.type = value;
       return;
     case 1:
     }
-    this.url = paramString;
+    this.url = value;
     // The type comes from an earlier call and is never reset, so it may belong to a previous
     // enclosure.
     if ((this.type != null) && (this.type.indexOf("image") != -1))
-      localFeedEntry.setField("thumb", this.url);
+      entry.setField("thumb", this.url);
   }
 }

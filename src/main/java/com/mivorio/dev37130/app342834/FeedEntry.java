@@ -31,12 +31,12 @@ public final class FeedEntry {
   long id;
   ContentResolver resolver;
 
-  FeedEntry(ContentResolver paramContentResolver, long paramLong, boolean paramBoolean1, boolean paramBoolean2)
+  FeedEntry(ContentResolver resolver, long id, boolean imageSearch, boolean fullContent)
   {
-    this.imageSearch = paramBoolean1;
-    this.resolver = paramContentResolver;
-    this.id = paramLong;
-    this.fullContent = paramBoolean2;
+    this.imageSearch = imageSearch;
+    this.resolver = resolver;
+    this.id = id;
+    this.fullContent = fullContent;
     this.formattedNow = "";
     // This must run before reset, which copies formattedNow into pubDate.
     this.formattedNow = DateFormatter.now();
@@ -63,129 +63,129 @@ public final class FeedEntry {
   }
 
   // Keys are compared by reference; callers pass the string constants.
-  public final void setField(String paramString1, String paramString2) {
-    if (paramString1 == "title")
+  public final void setField(String key, String value) {
+    if (key == "title")
     {
-      this.title = paramString2;
+      this.title = value;
     }
-    else if (paramString1 == "link")
+    else if (key == "link")
     {
-      if (paramString2.startsWith("/"))
-        paramString2 = paramString2.substring(1);
-      if (paramString2 != null)
+      if (value.startsWith("/"))
+        value = value.substring(1);
+      if (value != null)
       {
-        if ((!this.xmlBase.equals("")) && (paramString2.indexOf("://") == -1))
-          this.link = (this.xmlBase + "/" + paramString2);
+        if ((!this.xmlBase.equals("")) && (value.indexOf("://") == -1))
+          this.link = (this.xmlBase + "/" + value);
         else
-          this.link = paramString2;
+          this.link = value;
       }
       // Removes NUL characters and then surrounding whitespace.
       this.link = this.link.replaceAll("\000", "");
       this.link = this.link.trim();
     }
-    else if (paramString1 == "media_link")
+    else if (key == "media_link")
     {
-      if (paramString2.startsWith("/"))
-        paramString2 = paramString2.substring(1);
-      if (paramString2 != null)
+      if (value.startsWith("/"))
+        value = value.substring(1);
+      if (value != null)
       {
         // This uses the same joining rule as link, but the result is not trimmed.
-        if ((!this.xmlBase.equals("")) && (paramString2.indexOf("://") == -1))
-          this.mediaLink = (this.xmlBase + "/" + paramString2);
+        if ((!this.xmlBase.equals("")) && (value.indexOf("://") == -1))
+          this.mediaLink = (this.xmlBase + "/" + value);
         else
-          this.mediaLink = paramString2;
+          this.mediaLink = value;
       }
       this.mediaLink = this.mediaLink.replaceAll("\000", "");
     }
-    else if (paramString1 == "description")
+    else if (key == "description")
     {
       // Repeated values are joined with one space, for example "a" then "b" gives "a b".
       if (!this.description.equals(""))
         this.description += " ";
-      this.description += paramString2;
+      this.description += value;
     }
-    else if (paramString1 == "content")
+    else if (key == "content")
     {
       if (!this.content.equals(""))
         this.content += " ";
-      this.content += paramString2;
+      this.content += value;
     }
-    else if (paramString1 == "pubdate")
+    else if (key == "pubdate")
     {
       this.hasDate = true;
-      this.pubDate = DateFormatter.formatDate(paramString2);
+      this.pubDate = DateFormatter.formatDate(value);
     }
-    else if (paramString1 == "updated")
+    else if (key == "updated")
     {
       this.hasDate = true;
-      this.updated = DateFormatter.formatDate(paramString2);
+      this.updated = DateFormatter.formatDate(value);
     }
-    else if (paramString1 == "thumb")
+    else if (key == "thumb")
     {
-      this.thumb = paramString2;
+      this.thumb = value;
     }
-    else if (paramString1 == "encoded")
+    else if (key == "encoded")
     {
-      this.encoded = paramString2;
+      this.encoded = value;
     }
-    else if (paramString1 == "xmlbase")
+    else if (key == "xmlbase")
     {
       // The value is stripped of a leading and a trailing slash before joining.
-      if (paramString2.startsWith("/"))
-        paramString2 = paramString2.substring(1);
-      if (paramString2.endsWith("/"))
-        paramString2 = paramString2.substring(0, paramString2.length() - 1);
+      if (value.startsWith("/"))
+        value = value.substring(1);
+      if (value.endsWith("/"))
+        value = value.substring(0, value.length() - 1);
       // The first base of an item goes under the feed base, and later ones are appended; for
       // example, feed "site" with "/blog/" then "posts" gives "site/blog/posts".
       if (this.xmlBase.equals(""))
       {
         if (!this.feedXmlBase.equals(""))
-          this.xmlBase = (this.feedXmlBase + "/" + paramString2);
+          this.xmlBase = (this.feedXmlBase + "/" + value);
         else
-          this.xmlBase = paramString2;
+          this.xmlBase = value;
       }
       else
       {
-        this.xmlBase += "/" + paramString2;
+        this.xmlBase += "/" + value;
       }
     }
-    else if (paramString1 == "feed_xmlbase")
+    else if (key == "feed_xmlbase")
     {
-      int k = paramString2.lastIndexOf("/");
+      int lastSlash = value.lastIndexOf("/");
       // A last segment containing a dot is dropped as a file name, unless it is the host after
       // "//"; for example, "host/feeds/rss.xml" becomes "host/feeds".
-      if ((k != -1) && (!paramString2.startsWith("//", k - 1)) && (paramString2.indexOf(".", k) != -1))
-        paramString2 = paramString2.substring(0, k);
-      if (paramString2.endsWith("/"))
-        paramString2 = paramString2.substring(0, paramString2.length() - 1);
-      this.feedXmlBase = paramString2;
+      if ((lastSlash != -1) && (!value.startsWith("//", lastSlash - 1)) && (value.indexOf(".", lastSlash) != -1))
+        value = value.substring(0, lastSlash);
+      if (value.endsWith("/"))
+        value = value.substring(0, value.length() - 1);
+      this.feedXmlBase = value;
     }
-    else if (paramString1 == "channel_image")
+    else if (key == "channel_image")
     {
-      this.channelImage = paramString2;
+      this.channelImage = value;
     }
   }
 
   /**
    * Only when thumb is empty, it takes the src of the first img in the given HTML.
    */
-  final boolean findThumbnail(String paramString) {
-    boolean bool = false;
+  final boolean findThumbnail(String html) {
+    boolean found = false;
     if ((this.thumb == null) || (this.thumb.equals(""))) {
-      Document localDocument = Jsoup.parse(paramString);
-      if (localDocument == null)
-        localDocument = Jsoup.parseBodyFragment(paramString);
-      if (localDocument != null)
+      Document document = Jsoup.parse(html);
+      if (document == null)
+        document = Jsoup.parseBodyFragment(html);
+      if (document != null)
       {
-        Element localElement = localDocument.select("img").first();
-        if (localElement != null)
-          this.thumb = localElement.attr("src");
+        Element image = document.select("img").first();
+        if (image != null)
+          this.thumb = image.attr("src");
       }
       if ((this.thumb != null) && (!this.thumb.equals("")))
-        bool = true;
+        found = true;
     }
     // Returns true only if a thumbnail was found in this call, and false when thumb was already
     // set.
-    return bool;
+    return found;
   }
 }

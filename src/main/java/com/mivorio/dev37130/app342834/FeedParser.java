@@ -25,18 +25,18 @@ final class FeedParser {
   private final ArrayList rules = new ArrayList();
 
   FeedParser() {
-    Rss20Rules localRss20Rules = new Rss20Rules(false);
-    Map localMap = localRss20Rules.getElementPaths();
-    Iterator localIterator = localMap.keySet().iterator();
-    while (localIterator.hasNext()) {
-      String str = (String)localIterator.next();
-      if (!str.equals("ITEM"))
-        RuleHelper.addRule(rules, str, (String)localMap.get(str));
+    Rss20Rules rss20Rules = new Rss20Rules(false);
+    Map paths = rss20Rules.getElementPaths();
+    Iterator iterator = paths.keySet().iterator();
+    while (iterator.hasNext()) {
+      String key = (String)iterator.next();
+      if (!key.equals("ITEM"))
+        RuleHelper.addRule(rules, key, (String)paths.get(key));
     }
-    rules.add(new ItemEndRule((String)localMap.get("ITEM")));
-    localRss20Rules.addMediaRules(rules, false, true);
-    localRss20Rules.addGroupRules(rules);
-    localRss20Rules.addExtraRules(rules);
+    rules.add(new ItemEndRule((String)paths.get("ITEM")));
+    rss20Rules.addMediaRules(rules, false, true);
+    rss20Rules.addGroupRules(rules);
+    rss20Rules.addExtraRules(rules);
 
     rules.add(new FeedXmlBaseRule(this, c.ATTRIBUTE, FEED_PATH, XML_BASE));
     rules.add(new RuleHelper.FieldRule(c.ATTRIBUTE, "xmlbase", ENTRY_PATH, XML_BASE));
@@ -52,8 +52,8 @@ final class FeedParser {
   /**
    * Runs the rules over the feed, storing its items through the entry's resolver under its id.
    */
-  final void parse(InputStream paramInputStream, FeedEntry paramFeedEntry) throws IOException, SAXException {
-    new b(rules).a(paramInputStream, paramFeedEntry);
+  final void parse(InputStream in, FeedEntry entry) throws IOException, SAXException {
+    new b(rules).a(in, entry);
   }
 
   /**
@@ -61,30 +61,30 @@ final class FeedParser {
    * on, stores the item and resets the entry.
    */
   private static final class ItemEndRule extends a {
-    ItemEndRule(String paramString) {
-      super(c.TEXT, paramString);
+    ItemEndRule(String path) {
+      super(c.TEXT, path);
     }
 
     @Override
-    public final void a(int paramInt, String paramString, Object paramObject) {
-      FeedEntry localFeedEntry = (FeedEntry)paramObject;
-      String str = localFeedEntry.content.equals("") ? localFeedEntry.encoded : localFeedEntry.content;
-      if (localFeedEntry.imageSearch) {
-        localFeedEntry.findThumbnail(localFeedEntry.description);
-        localFeedEntry.findThumbnail(str);
+    public final void a(int index, String value, Object userObject) {
+      FeedEntry entry = (FeedEntry)userObject;
+      String content = entry.content.equals("") ? entry.encoded : entry.content;
+      if (entry.imageSearch) {
+        entry.findThumbnail(entry.description);
+        entry.findThumbnail(content);
       }
-      ContentValues localContentValues = new ContentValues();
-      localContentValues.put("feed_id", localFeedEntry.id);
-      localContentValues.put("title", localFeedEntry.title);
-      localContentValues.put("link", localFeedEntry.link);
-      localContentValues.put("description", localFeedEntry.description);
-      localContentValues.put("content", str);
-      localContentValues.put("pubdate", localFeedEntry.pubDate);
-      localContentValues.put("updated", localFeedEntry.updated);
-      localContentValues.put("thumb", localFeedEntry.thumb);
-      localContentValues.put("media_link", localFeedEntry.mediaLink);
-      localFeedEntry.resolver.insert(RssProvider.CONTENT_URI, localContentValues);
-      localFeedEntry.reset();
+      ContentValues values = new ContentValues();
+      values.put("feed_id", entry.id);
+      values.put("title", entry.title);
+      values.put("link", entry.link);
+      values.put("description", entry.description);
+      values.put("content", content);
+      values.put("pubdate", entry.pubDate);
+      values.put("updated", entry.updated);
+      values.put("thumb", entry.thumb);
+      values.put("media_link", entry.mediaLink);
+      entry.resolver.insert(RssProvider.CONTENT_URI, values);
+      entry.reset();
     }
   }
 }

@@ -9,17 +9,17 @@ import com.a.a.a.c;
 final class FeedXmlBaseRule extends a {
   final FeedParser owner;
 
-  FeedXmlBaseRule(FeedParser paramFeedParser, c paramc, String paramString, String... paramVarArgs)
+  FeedXmlBaseRule(FeedParser owner, c kind, String path, String... names)
   {
-    super(paramc, paramString, paramVarArgs);
-    owner = paramFeedParser;
+    super(kind, path, names);
+    this.owner = owner;
   }
 
   @Override
-  public final void a(int paramInt, String paramString, Object paramObject)
+  public final void a(int index, String value, Object userObject)
   {
-    FeedEntry localFeedEntry = (FeedEntry)paramObject;
-    switch (paramInt)
+    FeedEntry entry = (FeedEntry)userObject;
+    switch (index)
     {
     default:
       return;
@@ -27,7 +27,7 @@ final class FeedXmlBaseRule extends a {
     }
     // A null value is skipped because the feed_xmlbase branch of setField calls string methods on
     // it.
-    if (paramString != null)
-      localFeedEntry.setField("feed_xmlbase", paramString);
+    if (value != null)
+      entry.setField("feed_xmlbase", value);
   }
 }

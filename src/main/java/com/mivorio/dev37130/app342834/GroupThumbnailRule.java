@@ -9,15 +9,15 @@ import com.a.a.a.c;
 final class GroupThumbnailRule extends a {
   final FeedRules owner;
 
-  GroupThumbnailRule(FeedRules paramFeedRules, c paramc, String paramString, String... paramArrayOfString)
+  GroupThumbnailRule(FeedRules owner, c kind, String path, String... names)
   {
-    super(paramc, paramString, paramArrayOfString);
-    owner = paramFeedRules;
+    super(kind, path, names);
+    this.owner = owner;
   }
 
   @Override
-  public final void a(int paramInt, String paramString, Object paramObject)
+  public final void a(int index, String value, Object userObject)
   {
-    ((FeedEntry)paramObject).setField("thumb", paramString);
+    ((FeedEntry)userObject).setField("thumb", value);
   }
 }

@@ -16,40 +16,40 @@ final class LinkRule extends a {
   private String rel = "";
   private String type = "";
 
-  LinkRule(FeedParser paramFeedParser, c paramc, String paramString, String... paramArrayOfString) {
-    super(paramc, paramString, paramArrayOfString);
-    owner = paramFeedParser;
+  LinkRule(FeedParser owner, c kind, String path, String... names) {
+    super(kind, path, names);
+    this.owner = owner;
   }
 
   @Override
-  public final void a(int paramInt, String paramString, Object paramObject)
+  public final void a(int index, String value, Object userObject)
   {
-    FeedEntry localFeedEntry = (FeedEntry)paramObject;
-    switch (paramInt)
+    FeedEntry entry = (FeedEntry)userObject;
+    switch (index)
     {
     default:
       return;
     case 0:
-      rel = paramString;
+      rel = value;
       return;
     case 1:
-      type = paramString;
+      type = value;
       return;
     case 2:
     }
     // Only the case 2 value triggers output, and it is checked against the rel and type already
     // stored.
-    href = paramString;
+    href = value;
     // Only null or the exact listed strings match; an empty type or rel does not.
     if (((type == null) || (type.equals("text/html"))) && ((rel == null) || (rel.equals("self")) || (rel.equals("alternate"))))
     {
-      localFeedEntry.setField("link", paramString);
+      entry.setField("link", value);
     }
     // Matches any type containing "image", case-sensitively, such as "image/png".
     if ((type != null) && (type.indexOf("image") != -1) && (rel != null) && (rel.equals("enclosure")))
     {
-      localFeedEntry.setField("media_link", paramString);
-      localFeedEntry.setField("thumb", paramString);
+      entry.setField("media_link", value);
+      entry.setField("thumb", value);
     }
   }
 }

@@ -14,27 +14,27 @@ final class MediaContentRule extends a {
    */
   private String url = "";
 
-  MediaContentRule(Rss20Rules paramRss20Rules, c paramc, String paramString, String... paramArrayOfString) {
-    super(paramc, paramString, paramArrayOfString);
-    owner = paramRss20Rules;
+  MediaContentRule(Rss20Rules owner, c kind, String path, String... names) {
+    super(kind, path, names);
+    this.owner = owner;
   }
 
   @Override
-  public final void a(int paramInt, String paramString, Object paramObject)
+  public final void a(int index, String value, Object userObject)
   {
-    FeedEntry localFeedEntry = (FeedEntry)paramObject;
-    switch (paramInt)
+    FeedEntry entry = (FeedEntry)userObject;
+    switch (index)
     {
     default:
       return;
     case 0:
-      this.url = paramString;
+      this.url = value;
       return;
     case 1:
     }
-    type = paramString;
+    type = value;
     // A type without "image" leaves media_link unchanged.
     if ((type != null) && (type.indexOf("image") != -1))
-      localFeedEntry.setField("media_link", this.url);
+      entry.setField("media_link", this.url);
   }
 }

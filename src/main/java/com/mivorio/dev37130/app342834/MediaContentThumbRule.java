@@ -11,31 +11,31 @@ final class MediaContentThumbRule extends a {
   private String url = "";
   private String type = "";
 
-  MediaContentThumbRule(FeedRules paramFeedRules, c paramc, String paramString, String... paramArrayOfString) {
-    super(paramc, paramString, paramArrayOfString);
-    owner = paramFeedRules;
+  MediaContentThumbRule(FeedRules owner, c kind, String path, String... names) {
+    super(kind, path, names);
+    this.owner = owner;
   }
 
   @Override
-  public final void a(int paramInt, String paramString, Object paramObject)
+  public final void a(int index, String value, Object userObject)
   {
-    FeedEntry localFeedEntry = (FeedEntry)paramObject;
-    switch (paramInt)
+    FeedEntry entry = (FeedEntry)userObject;
+    switch (index)
     {
     default:
       return;
     case 0:
-      this.url = paramString;
+      this.url = value;
       return;
     case 1:
     }
-    this.type = paramString;
+    this.type = value;
     if ((this.type != null) && (this.type.indexOf("image") != -1))
     {
       // An existing thumbnail wins here, but media_link is always overwritten.
-      if ("".equals(localFeedEntry.thumb))
-        localFeedEntry.setField("thumb", this.url);
-      localFeedEntry.setField("media_link", this.url);
+      if ("".equals(entry.thumb))
+        entry.setField("thumb", this.url);
+      entry.setField("media_link", this.url);
     }
   }
 }

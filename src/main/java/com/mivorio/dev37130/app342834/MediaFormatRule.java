@@ -11,27 +11,27 @@ final class MediaFormatRule extends a {
   private String url = "";
   private String format = "";
 
-  MediaFormatRule(FeedRules paramFeedRules, c paramc, String paramString, String... paramArrayOfString) {
-    super(paramc, paramString, paramArrayOfString);
-    owner = paramFeedRules;
+  MediaFormatRule(FeedRules owner, c kind, String path, String... names) {
+    super(kind, path, names);
+    this.owner = owner;
   }
 
   @Override
-  public final void a(int paramInt, String paramString, Object paramObject)
+  public final void a(int index, String value, Object userObject)
   {
-    FeedEntry localFeedEntry = (FeedEntry)paramObject;
-    switch (paramInt)
+    FeedEntry entry = (FeedEntry)userObject;
+    switch (index)
     {
     default:
       return;
     case 0:
-      this.url = paramString;
+      this.url = value;
       return;
     case 1:
     }
-    this.format = paramString;
+    this.format = value;
     // This is an exact string compare, so " 5" or "05" does not match.
     if ((this.format != null) && (this.format.equals("5")))
-      localFeedEntry.setField("media_link", this.url);
+      entry.setField("media_link", this.url);
   }
 }

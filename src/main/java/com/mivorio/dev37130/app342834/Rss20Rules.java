@@ -9,8 +9,8 @@ import java.util.Map;
 public final class Rss20Rules extends FeedRules {
   private boolean includeMediaContent = false;
 
-  public Rss20Rules(boolean paramBoolean) {
-    this.includeMediaContent = paramBoolean;
+  public Rss20Rules(boolean includeMediaContent) {
+    this.includeMediaContent = includeMediaContent;
   }
 
   /**
@@ -18,25 +18,25 @@ public final class Rss20Rules extends FeedRules {
    */
   @Override
   public final Map getElementPaths() {
-    HashMap localHashMap = new HashMap();
-    localHashMap.put("title", "/rss/channel/item/title");
-    localHashMap.put("link", "/rss/channel/item/link");
-    localHashMap.put("description", "/rss/channel/item/description");
-    localHashMap.put("pubdate", "/rss/channel/item/pubDate");
+    HashMap paths = new HashMap();
+    paths.put("title", "/rss/channel/item/title");
+    paths.put("link", "/rss/channel/item/link");
+    paths.put("description", "/rss/channel/item/description");
+    paths.put("pubdate", "/rss/channel/item/pubDate");
     // Bracketed text is a namespace URI written in front of the local element name.
-    localHashMap.put("encoded", "/rss/channel/item/[http://purl.org/rss/1.0/modules/content/]encoded");
+    paths.put("encoded", "/rss/channel/item/[http://purl.org/rss/1.0/modules/content/]encoded");
     // "ITEM" is not a setField key; it must equal getItemPath.
-    localHashMap.put("ITEM", "/rss/channel/item");
-    return localHashMap;
+    paths.put("ITEM", "/rss/channel/item");
+    return paths;
   }
 
   @Override
-  public final void addExtraRules(ArrayList paramArrayList)
+  public final void addExtraRules(ArrayList rules)
   {
-    RuleHelper.addRule(paramArrayList, "channel_image", "/rss/channel/image/url");
+    RuleHelper.addRule(rules, "channel_image", "/rss/channel/image/url");
     // The media content rule is only added when the constructor flag is true.
     if (includeMediaContent)
-      paramArrayList.add(new MediaContentRule(this, c.ATTRIBUTE, "/rss/channel/item/[http://search.yahoo.com/mrss/]content", new String[] { "url", "type" }));
+      rules.add(new MediaContentRule(this, c.ATTRIBUTE, "/rss/channel/item/[http://search.yahoo.com/mrss/]content", new String[] { "url", "type" }));
   }
 
   @Override

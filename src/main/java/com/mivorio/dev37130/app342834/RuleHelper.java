@@ -13,8 +13,8 @@ final class RuleHelper {
    * Adds a text rule for the path; the key string is handed through unchanged, since setField
    * compares keys by reference.
    */
-  static void addRule(ArrayList paramArrayList, String paramString1, String paramString2) {
-    paramArrayList.add(new FieldRule(c.TEXT, paramString1, paramString2));
+  static void addRule(ArrayList rules, String key, String path) {
+    rules.add(new FieldRule(c.TEXT, key, path));
   }
 
   /**
@@ -23,14 +23,14 @@ final class RuleHelper {
   static final class FieldRule extends a {
     private final String key;
 
-    FieldRule(c paramc, String paramString1, String paramString2, String... paramArrayOfString) {
-      super(paramc, paramString2, paramArrayOfString);
-      key = paramString1;
+    FieldRule(c kind, String key, String path, String... names) {
+      super(kind, path, names);
+      this.key = key;
     }
 
     @Override
-    public final void a(int paramInt, String paramString, Object paramObject) {
-      ((FeedEntry)paramObject).setField(key, paramString);
+    public final void a(int index, String value, Object userObject) {
+      ((FeedEntry)userObject).setField(key, value);
     }
   }
 }
