@@ -50,47 +50,47 @@ class ActivityChooserModel extends DataSetObservable
   private OnChooseActivityListener mOnChooseActivityListener;
   final Handler mHandler = new Handler();
 
-  private ActivityChooserModel(Context paramContext, String paramString)
+  private ActivityChooserModel(Context context, String historyFileName)
   {
     // The application context is kept so that a shared model does not hold an activity.
-    this.mContext = paramContext.getApplicationContext();
+    this.mContext = context.getApplicationContext();
     // "share" becomes "share.xml"; a null or empty name is kept as is, and no file is read or
     // written.
-    if ((!TextUtils.isEmpty(paramString)) && (!paramString.endsWith(".xml")))
-      this.mHistoryFileName = (paramString + ".xml");
+    if ((!TextUtils.isEmpty(historyFileName)) && (!historyFileName.endsWith(".xml")))
+      this.mHistoryFileName = (historyFileName + ".xml");
     else
-      this.mHistoryFileName = paramString;
+      this.mHistoryFileName = historyFileName;
   }
 
-  public static ActivityChooserModel getInstance(Context paramContext, String paramString)
+  public static ActivityChooserModel getInstance(Context context, String historyFileName)
   {
     // The same name always yields the same instance, even across different contexts.
     synchronized (sRegistryLock) {
-      ActivityChooserModel localActivityChooserModel = (ActivityChooserModel)sDataModelRegistry.get(paramString);
-      if (localActivityChooserModel == null) {
-        localActivityChooserModel = new ActivityChooserModel(paramContext, paramString);
-        sDataModelRegistry.put(paramString, localActivityChooserModel);
+      ActivityChooserModel dataModel = (ActivityChooserModel)sDataModelRegistry.get(historyFileName);
+      if (dataModel == null) {
+        dataModel = new ActivityChooserModel(context, historyFileName);
+        sDataModelRegistry.put(historyFileName, dataModel);
       }
-      synchronized (localActivityChooserModel.mInstanceLock) {
+      synchronized (dataModel.mInstanceLock) {
         // A read is queued only when allowed and records changed; a persist allows reading again.
-        if ((localActivityChooserModel.mCanReadHistoricalData) && (localActivityChooserModel.mHistoricalRecordsChanged)) {
-          localActivityChooserModel.mCanReadHistoricalData = false;
+        if ((dataModel.mCanReadHistoricalData) && (dataModel.mHistoricalRecordsChanged)) {
+          dataModel.mCanReadHistoricalData = false;
           // Marks the read as requested, which addHistoricalRecord requires.
-          localActivityChooserModel.mReadShareHistoryCalled = true;
-          if (!TextUtils.isEmpty(localActivityChooserModel.mHistoryFileName))
-            sSerialExecutor.execute(new ReadHistoryTask(localActivityChooserModel));
+          dataModel.mReadShareHistoryCalled = true;
+          if (!TextUtils.isEmpty(dataModel.mHistoryFileName))
+            sSerialExecutor.execute(new ReadHistoryTask(dataModel));
         }
-        return localActivityChooserModel;
+        return dataModel;
       }
     }
   }
 
-  private boolean addHistoricalRecord(HistoricalRecord paramHistoricalRecord)
+  private boolean addHistoricalRecord(HistoricalRecord historicalRecord)
   {
     // The lock is reentrant, so the nested block below on the same lock does not deadlock.
     synchronized (this.mInstanceLock) {
-      boolean bool = this.mHistoricalRecords.add(paramHistoricalRecord);
-      if (bool)
+      boolean added = this.mHistoricalRecords.add(historicalRecord);
+      if (added)
       {
         this.mHistoricalRecordsChanged = true;
         pruneHistoricalRecords();
@@ -111,7 +111,7 @@ class ActivityChooserModel extends DataSetObservable
         }
         sortActivities();
       }
-      return bool;
+      return added;
     }
   }
 
@@ -134,60 +134,58 @@ class ActivityChooserModel extends DataSetObservable
    */
   final void pruneHistoricalRecords()
   {
-    List localList = this.mHistoricalRecords;
-    int i = localList.size() - this.mHistorySize;
-    if (i > 0) {
+    List historicalRecords = this.mHistoricalRecords;
+    int pruneCount = historicalRecords.size() - this.mHistorySize;
+    if (pruneCount > 0) {
       this.mHistoricalRecordsChanged = true;
-      for (int j = 0; j < i; j++)
-        localList.remove(0);
+      for (int j = 0; j < pruneCount; j++)
+        historicalRecords.remove(0);
     }
   }
 
   public final int getActivityCount()
   {
     synchronized (this.mInstanceLock) {
-      int i = this.mActivities.size();
-      return i;
+      return this.mActivities.size();
     }
   }
 
   /**
    * Matches by reference, so pass a ResolveInfo taken from this model; returns -1 when absent.
    */
-  public final int getActivityIndex(ResolveInfo paramResolveInfo)
+  public final int getActivityIndex(ResolveInfo activity)
   {
-    List localList = this.mActivities;
-    int i = localList.size();
-    for (int j = 0; j < i; j++)
-      if (((ActivityRecord)localList.get(j)).resolveInfo == paramResolveInfo)
+    List activities = this.mActivities;
+    int activityCount = activities.size();
+    for (int j = 0; j < activityCount; j++)
+      if (((ActivityRecord)activities.get(j)).resolveInfo == activity)
         return j;
     return -1;
   }
 
-  public final ResolveInfo getActivity(int paramInt)
+  public final ResolveInfo getActivity(int index)
   {
     synchronized (this.mInstanceLock) {
-      ResolveInfo localResolveInfo = ((ActivityRecord)this.mActivities.get(paramInt)).resolveInfo;
-      return localResolveInfo;
+      return ((ActivityRecord)this.mActivities.get(index)).resolveInfo;
     }
   }
 
-  public final void setIntent(Intent paramIntent)
+  public final void setIntent(Intent intent)
   {
     synchronized (this.mInstanceLock) {
       // The same intent reference is a no-op with no change notification.
-      if (this.mIntent == paramIntent)
+      if (this.mIntent == intent)
         return;
-      this.mIntent = paramIntent;
+      this.mIntent = intent;
       this.mActivities.clear();
       if (this.mIntent != null)
       {
         // The list is rebuilt from the package manager and then sorted.
-        List localList = this.mContext.getPackageManager().queryIntentActivities(this.mIntent, 0);
-        int i = localList.size();
-        for (int j = 0; j < i; j++) {
-          ResolveInfo localResolveInfo = (ResolveInfo)localList.get(j);
-          this.mActivities.add(new ActivityRecord(this, localResolveInfo));
+        List resolveInfos = this.mContext.getPackageManager().queryIntentActivities(this.mIntent, 0);
+        int resolveInfoCount = resolveInfos.size();
+        for (int j = 0; j < resolveInfoCount; j++) {
+          ResolveInfo resolveInfo = (ResolveInfo)resolveInfos.get(j);
+          this.mActivities.add(new ActivityRecord(this, resolveInfo));
         }
         sortActivities();
         // An intent with no handlers leaves nothing to sort, so the emptied list is announced here.
@@ -200,50 +198,49 @@ class ActivityChooserModel extends DataSetObservable
     }
   }
 
-  public final void setOnChooseActivityListener(OnChooseActivityListener paramOnChooseActivityListener)
+  public final void setOnChooseActivityListener(OnChooseActivityListener listener)
   {
-    this.mOnChooseActivityListener = paramOnChooseActivityListener;
+    this.mOnChooseActivityListener = listener;
   }
 
-  public final Intent chooseActivity(int paramInt)
+  public final Intent chooseActivity(int index)
   {
     // An out-of-range index throws from List.get.
-    ActivityRecord localActivityRecord = (ActivityRecord)this.mActivities.get(paramInt);
-    ComponentName localComponentName = new ComponentName(localActivityRecord.resolveInfo.activityInfo.packageName, localActivityRecord.resolveInfo.activityInfo.name);
-    Intent localIntent = new Intent(this.mIntent);
-    localIntent.setComponent(localComponentName);
+    ActivityRecord chosenActivity = (ActivityRecord)this.mActivities.get(index);
+    ComponentName chosenName = new ComponentName(chosenActivity.resolveInfo.activityInfo.packageName, chosenActivity.resolveInfo.activityInfo.name);
+    Intent choiceIntent = new Intent(this.mIntent);
+    choiceIntent.setComponent(chosenName);
     if (this.mOnChooseActivityListener != null)
     {
-      new Intent(localIntent);
       // A listener returning true consumes the choice: null is returned and no history is
       // recorded.
       if (this.mOnChooseActivityListener.onChooseActivity())
         return null;
     }
-    addHistoricalRecord(new HistoricalRecord(localComponentName, System.currentTimeMillis(), 1.0F));
-    return localIntent;
+    addHistoricalRecord(new HistoricalRecord(chosenName, System.currentTimeMillis(), 1.0F));
+    return choiceIntent;
   }
 
   public final ResolveInfo getDefaultActivity()
   {
     synchronized (this.mInstanceLock) {
-      ResolveInfo localResolveInfo = null;
+      ResolveInfo defaultActivity = null;
       if (!this.mActivities.isEmpty())
-        localResolveInfo = ((ActivityRecord)this.mActivities.get(0)).resolveInfo;
-      return localResolveInfo;
+        defaultActivity = ((ActivityRecord)this.mActivities.get(0)).resolveInfo;
+      return defaultActivity;
     }
   }
 
-  public final void setDefaultActivity(int paramInt)
+  public final void setDefaultActivity(int index)
   {
-    ActivityRecord localActivityRecord1 = (ActivityRecord)this.mActivities.get(paramInt);
-    ActivityRecord localActivityRecord2 = (ActivityRecord)this.mActivities.get(0);
-    float f;
-    if (localActivityRecord2 != null)
-      f = localActivityRecord2.weight - localActivityRecord1.weight + 5.0F;
+    ActivityRecord newDefaultActivity = (ActivityRecord)this.mActivities.get(index);
+    ActivityRecord oldDefaultActivity = (ActivityRecord)this.mActivities.get(0);
+    float weight;
+    if (oldDefaultActivity != null)
+      weight = oldDefaultActivity.weight - newDefaultActivity.weight + 5.0F;
     else
-      f = 1.0F;
-    ComponentName localComponentName = new ComponentName(localActivityRecord1.resolveInfo.activityInfo.packageName, localActivityRecord1.resolveInfo.activityInfo.name);
-    addHistoricalRecord(new HistoricalRecord(localComponentName, System.currentTimeMillis(), f));
+      weight = 1.0F;
+    ComponentName defaultName = new ComponentName(newDefaultActivity.resolveInfo.activityInfo.packageName, newDefaultActivity.resolveInfo.activityInfo.name);
+    addHistoricalRecord(new HistoricalRecord(defaultName, System.currentTimeMillis(), weight));
   }
 }

@@ -12,14 +12,14 @@ final class ActivityRecord
   final ResolveInfo resolveInfo;
   float weight;
 
-  ActivityRecord(ActivityChooserModel paramActivityChooserModel, ResolveInfo paramResolveInfo)
+  ActivityRecord(ActivityChooserModel model, ResolveInfo resolveInfo)
   {
-    this.resolveInfo = paramResolveInfo;
+    this.resolveInfo = resolveInfo;
   }
 
   @Override
-  public final int compareTo(Object paramObject)
+  public final int compareTo(Object other)
   {
-    return Float.compare(((ActivityRecord)paramObject).weight, this.weight);
+    return Float.compare(((ActivityRecord)other).weight, this.weight);
   }
 }

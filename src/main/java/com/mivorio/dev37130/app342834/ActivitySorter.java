@@ -7,5 +7,5 @@ import java.util.List;
  */
 interface ActivitySorter
 {
-  void sort(List paramList1, List paramList2);
+  void sort(List activities, List historicalRecords);
 }

@@ -14,28 +14,28 @@ import java.util.Map;
 final class DefaultActivitySorter
   implements ActivitySorter
 {
-  DefaultActivitySorter(ActivityChooserModel paramActivityChooserModel)
+  DefaultActivitySorter(ActivityChooserModel model)
   {
   }
 
   @Override
-  public final void sort(List paramList1, List paramList2)
+  public final void sort(List activities, List historicalRecords)
   {
-    Map localMap = new HashMap();
-    int i = paramList1.size();
-    for (int j = 0; j < i; j++) {
-      ActivityRecord localActivityRecord = (ActivityRecord)paramList1.get(j);
-      localActivityRecord.weight = 0.0F;
-      localMap.put(new ComponentName(localActivityRecord.resolveInfo.activityInfo.packageName, localActivityRecord.resolveInfo.activityInfo.name), localActivityRecord);
+    Map activitiesByName = new HashMap();
+    int activityCount = activities.size();
+    for (int j = 0; j < activityCount; j++) {
+      ActivityRecord activity = (ActivityRecord)activities.get(j);
+      activity.weight = 0.0F;
+      activitiesByName.put(new ComponentName(activity.resolveInfo.activityInfo.packageName, activity.resolveInfo.activityInfo.name), activity);
     }
-    int k = paramList2.size();
-    for (int m = 0; m < k; m++) {
-      HistoricalRecord localHistoricalRecord = (HistoricalRecord)paramList2.get(m);
-      ActivityRecord localActivityRecord = (ActivityRecord)localMap.get(localHistoricalRecord.activity);
-      if (localActivityRecord != null)
-        localActivityRecord.weight += localHistoricalRecord.weight;
+    int historicalRecordCount = historicalRecords.size();
+    for (int j = 0; j < historicalRecordCount; j++) {
+      HistoricalRecord historicalRecord = (HistoricalRecord)historicalRecords.get(j);
+      ActivityRecord activity = (ActivityRecord)activitiesByName.get(historicalRecord.activity);
+      if (activity != null)
+        activity.weight += historicalRecord.weight;
     }
     // Collections.sort is stable.
-    Collections.sort(paramList1);
+    Collections.sort(activities);
   }
 }

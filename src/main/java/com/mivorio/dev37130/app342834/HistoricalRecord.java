@@ -11,10 +11,10 @@ final class HistoricalRecord
   final long time;
   final float weight;
 
-  HistoricalRecord(ComponentName paramComponentName, long paramLong, float paramFloat)
+  HistoricalRecord(ComponentName activity, long time, float weight)
   {
-    this.activity = paramComponentName;
-    this.time = paramLong;
-    this.weight = paramFloat;
+    this.activity = activity;
+    this.time = time;
+    this.weight = weight;
   }
 }

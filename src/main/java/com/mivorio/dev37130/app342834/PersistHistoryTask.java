@@ -20,37 +20,37 @@ final class PersistHistoryTask
 {
   final ActivityChooserModel model;
 
-  PersistHistoryTask(ActivityChooserModel paramActivityChooserModel)
+  PersistHistoryTask(ActivityChooserModel model)
   {
-    this.model = paramActivityChooserModel;
+    this.model = model;
   }
 
   @Override
   public final void run()
   {
-    List localList;
+    List historicalRecords;
     synchronized (this.model.mInstanceLock) {
-      localList = new ArrayList(this.model.mHistoricalRecords);
+      historicalRecords = new ArrayList(this.model.mHistoricalRecords);
     }
-    try (FileOutputStream localFileOutputStream = this.model.mContext.openFileOutput(this.model.mHistoryFileName, Context.MODE_PRIVATE)) {
-      XmlSerializer localXmlSerializer = Xml.newSerializer();
-      localXmlSerializer.setOutput(localFileOutputStream, "UTF-8");
-      localXmlSerializer.startDocument("UTF-8", Boolean.TRUE);
-      localXmlSerializer.startTag(null, "historical-records");
-      int i = localList.size();
-      for (int j = 0; j < i; j++) {
-        HistoricalRecord localHistoricalRecord = (HistoricalRecord)localList.get(j);
-        localXmlSerializer.startTag(null, "historical-record");
-        localXmlSerializer.attribute(null, "activity", localHistoricalRecord.activity.flattenToString());
-        localXmlSerializer.attribute(null, "time", String.valueOf(localHistoricalRecord.time));
-        localXmlSerializer.attribute(null, "weight", String.valueOf(localHistoricalRecord.weight));
-        localXmlSerializer.endTag(null, "historical-record");
+    try (FileOutputStream out = this.model.mContext.openFileOutput(this.model.mHistoryFileName, Context.MODE_PRIVATE)) {
+      XmlSerializer serializer = Xml.newSerializer();
+      serializer.setOutput(out, "UTF-8");
+      serializer.startDocument("UTF-8", Boolean.TRUE);
+      serializer.startTag(null, "historical-records");
+      int recordCount = historicalRecords.size();
+      for (int j = 0; j < recordCount; j++) {
+        HistoricalRecord historicalRecord = (HistoricalRecord)historicalRecords.get(j);
+        serializer.startTag(null, "historical-record");
+        serializer.attribute(null, "activity", historicalRecord.activity.flattenToString());
+        serializer.attribute(null, "time", String.valueOf(historicalRecord.time));
+        serializer.attribute(null, "weight", String.valueOf(historicalRecord.weight));
+        serializer.endTag(null, "historical-record");
       }
-      localXmlSerializer.endTag(null, "historical-records");
-      localXmlSerializer.endDocument();
+      serializer.endTag(null, "historical-records");
+      serializer.endDocument();
     }
-    catch (IOException localIOException) {
-      Log.e(ActivityChooserModel.LOG_TAG, "Error writing history file " + this.model.mHistoryFileName, localIOException);
+    catch (IOException e) {
+      Log.e(ActivityChooserModel.LOG_TAG, "Error writing history file " + this.model.mHistoryFileName, e);
     }
   }
 }

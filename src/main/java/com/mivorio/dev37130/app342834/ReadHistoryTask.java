@@ -23,32 +23,32 @@ final class ReadHistoryTask
 {
   final ActivityChooserModel model;
 
-  ReadHistoryTask(ActivityChooserModel paramActivityChooserModel)
+  ReadHistoryTask(ActivityChooserModel model)
   {
-    this.model = paramActivityChooserModel;
+    this.model = model;
   }
 
   @Override
   public final void run()
   {
-    List localList = new ArrayList();
-    try (FileInputStream localFileInputStream = this.model.mContext.openFileInput(this.model.mHistoryFileName)) {
-      XmlPullParser localXmlPullParser = Xml.newPullParser();
-      localXmlPullParser.setInput(localFileInputStream, "UTF-8");
-      for (int i = localXmlPullParser.next(); i != XmlPullParser.END_DOCUMENT; i = localXmlPullParser.next())
-        if ((i == XmlPullParser.START_TAG) && ("historical-record".equals(localXmlPullParser.getName())))
-          localList.add(new HistoricalRecord(ComponentName.unflattenFromString(localXmlPullParser.getAttributeValue(null, "activity")), Long.parseLong(localXmlPullParser.getAttributeValue(null, "time")), Float.parseFloat(localXmlPullParser.getAttributeValue(null, "weight"))));
+    List historicalRecords = new ArrayList();
+    try (FileInputStream in = this.model.mContext.openFileInput(this.model.mHistoryFileName)) {
+      XmlPullParser parser = Xml.newPullParser();
+      parser.setInput(in, "UTF-8");
+      for (int type = parser.next(); type != XmlPullParser.END_DOCUMENT; type = parser.next())
+        if ((type == XmlPullParser.START_TAG) && ("historical-record".equals(parser.getName())))
+          historicalRecords.add(new HistoricalRecord(ComponentName.unflattenFromString(parser.getAttributeValue(null, "activity")), Long.parseLong(parser.getAttributeValue(null, "time")), Float.parseFloat(parser.getAttributeValue(null, "weight"))));
     }
-    catch (FileNotFoundException localFileNotFoundException) {
+    catch (FileNotFoundException e) {
       return;
     }
-    catch (XmlPullParserException | IOException localException) {
-      Log.e(ActivityChooserModel.LOG_TAG, "Error reading history file " + this.model.mHistoryFileName, localException);
+    catch (XmlPullParserException | IOException e) {
+      Log.e(ActivityChooserModel.LOG_TAG, "Error reading history file " + this.model.mHistoryFileName, e);
       return;
     }
     synchronized (this.model.mInstanceLock) {
       this.model.mHistoricalRecords.clear();
-      this.model.mHistoricalRecords.addAll(localList);
+      this.model.mHistoricalRecords.addAll(historicalRecords);
       this.model.pruneHistoricalRecords();
     }
     // sortActivities notifies the model's observers, which expect the main thread.
