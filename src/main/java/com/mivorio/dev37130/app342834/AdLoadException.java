@@ -7,8 +7,8 @@ public final class AdLoadException extends Exception {
     private int errorCode;
     final AdFailure owner;
 
-    public AdLoadException(AdFailure adFailureRef, String str, int code) {
-        super(str);
+    public AdLoadException(AdFailure adFailureRef, String message, int code) {
+        super(message);
         this.errorCode = 0;
         this.owner = adFailureRef;
         this.errorCode = code;

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 public final class AppWallAdNetwork extends AdNetworkBase
 {
   @Override
-  public final View createView(LayoutInflater paramLayoutInflater)
+  public final View createView(LayoutInflater inflater)
   {
     // Callers get null here and must not add it to a layout.
     return null;
@@ -30,13 +30,13 @@ public final class AppWallAdNetwork extends AdNetworkBase
   }
 
   @Override
-  protected final boolean attachToView(View paramView)
+  protected final boolean attachToView(View view)
   {
     return false;
   }
 
   @Override
-  public final boolean showAd(Activity paramActivity, ViewGroup paramViewGroup, AdPosition paramAdPosition)
+  public final boolean showAd(Activity activity, ViewGroup container, AdPosition position)
   {
     return false;
   }

@@ -14,28 +14,28 @@ final class HideOnAnimationEnd
   final WeakReference viewRef;
   final int visibility;
 
-  public HideOnAnimationEnd(View paramView)
+  public HideOnAnimationEnd(View view)
   {
-    this.viewRef = new WeakReference(paramView);
+    this.viewRef = new WeakReference(view);
     // GONE, so the view also gives up its layout space.
     this.visibility = View.GONE;
   }
 
   @Override
-  public final void onAnimationEnd(Animation paramAnimation) {
-    View localView = (View)this.viewRef.get();
+  public final void onAnimationEnd(Animation animation) {
+    View view = (View)this.viewRef.get();
     // Nothing happens if the view was already collected.
-    if (localView != null)
-      localView.setVisibility(this.visibility);
+    if (view != null)
+      view.setVisibility(this.visibility);
   }
 
   @Override
-  public final void onAnimationRepeat(Animation paramAnimation)
+  public final void onAnimationRepeat(Animation animation)
   {
   }
 
   @Override
-  public final void onAnimationStart(Animation paramAnimation)
+  public final void onAnimationStart(Animation animation)
   {
   }
 }

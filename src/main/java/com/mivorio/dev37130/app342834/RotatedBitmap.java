@@ -25,28 +25,28 @@ public final class RotatedBitmap {
    * gives 100x200.
    */
   final void updateRotatedSize() {
-    Matrix localMatrix = new Matrix();
-    int i = this.width / 2;
-    localMatrix.preTranslate(-i, -(this.height / 2));
-    localMatrix.postRotate(this.rotation);
+    Matrix matrix = new Matrix();
+    int halfWidth = this.width / 2;
+    matrix.preTranslate(-halfWidth, -(this.height / 2));
+    matrix.postRotate(this.rotation);
     // Translation never changes the mapped rectangle's size, so only the rotation affects the
     // result.
-    localMatrix.postTranslate(i, i);
-    RectF localRectF = new RectF(0.0F, 0.0F, this.width, this.height);
-    localMatrix.mapRect(localRectF);
+    matrix.postTranslate(halfWidth, halfWidth);
+    RectF bounds = new RectF(0.0F, 0.0F, this.width, this.height);
+    matrix.mapRect(bounds);
     // The cast truncates, so sizes at non-right angles can be one pixel short.
-    this.rotatedWidth = (int)localRectF.width();
-    this.rotatedHeight = (int)localRectF.height();
+    this.rotatedWidth = (int)bounds.width();
+    this.rotatedHeight = (int)bounds.height();
   }
 
-  public final void setBitmap(Bitmap paramBitmap)
+  public final void setBitmap(Bitmap bitmap)
   {
-    this.bitmap = paramBitmap;
+    this.bitmap = bitmap;
     // A null bitmap keeps the previous sizes and skips recomputing them.
     if (this.bitmap != null)
     {
-      this.width = paramBitmap.getWidth();
-      this.height = paramBitmap.getHeight();
+      this.width = bitmap.getWidth();
+      this.height = bitmap.getHeight();
       updateRotatedSize();
     }
   }

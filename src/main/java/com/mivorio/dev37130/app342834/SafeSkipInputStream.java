@@ -9,26 +9,26 @@ import java.io.InputStream;
  */
 final class SafeSkipInputStream extends FilterInputStream
 {
-  public SafeSkipInputStream(InputStream paramInputStream)
+  public SafeSkipInputStream(InputStream in)
   {
-    super(paramInputStream);
+    super(in);
   }
 
   // Falls back to reading a byte when the wrapped stream skips nothing.
   @Override
-  public final long skip(long paramLong) throws IOException {
-    long l = 0L;
+  public final long skip(long n) throws IOException {
+    long skipped = 0L;
     // A request of zero or less returns 0 without touching the stream.
-    while (l < paramLong) {
-      long i = this.in.skip(paramLong - l);
-      if (i == 0L) {
+    while (skipped < n) {
+      long count = this.in.skip(n - skipped);
+      if (count == 0L) {
         // End of stream stops the loop, so the result can be short only there.
         if (read() < 0)
           break;
-        i = 1L;
+        count = 1L;
       }
-      l = i + l;
+      skipped = count + skipped;
     }
-    return l;
+    return skipped;
   }
 }

@@ -6,8 +6,8 @@ package com.mivorio.dev37130.app342834;
 final class SecondFeedRefreshListener implements ActionListener {
   final Rss52612 target;
 
-  SecondFeedRefreshListener(Rss52612 paramRss52612) {
-    target = paramRss52612;
+  SecondFeedRefreshListener(Rss52612 refreshTarget) {
+    target = refreshTarget;
   }
 
   @Override

@@ -12,10 +12,10 @@ final class ToastRunnable
   final RssService service;
   String message;
 
-  public ToastRunnable(RssService paramRssService, String paramString)
+  public ToastRunnable(RssService service, String message)
   {
-    this.service = paramRssService;
-    this.message = paramString;
+    this.service = service;
+    this.message = message;
   }
 
   @Override
