@@ -148,7 +148,7 @@ public final class DashboardAdapter extends BaseAdapter {
 
 					// The position tag marks the thumbnail as waiting for an icon. It is cleared
 					// below once a cached drawable is set.
-					holder.thumbnailView.setTag((Integer) position);
+					holder.thumbnailView.setTag(position);
 
 					IconLoader loader = iconLoader;
 					Drawable drawable = null;
