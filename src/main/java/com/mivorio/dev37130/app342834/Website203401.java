@@ -132,8 +132,8 @@ public class Website203401 extends SherlockActivity {
 		} else {
 			webView.loadUrl(getString(R.string.Website203401_webview_content));
 		}
-		LinearLayout flt = (LinearLayout)findViewById(R.id.contentLayout);
-		ActivityLifecycleHelper.addBanner(this, flt, AdPosition.NONE, false);
+		LinearLayout contentLayout = (LinearLayout)findViewById(R.id.contentLayout);
+		ActivityLifecycleHelper.addBanner(this, contentLayout, AdPosition.NONE, false);
 
 		AnalyticsTracker.trackActivity(this);
 	}
