@@ -158,7 +158,7 @@ public final class DashboardAdapter extends BaseAdapter {
 					if (drawable == null) {
 						// queue the icon and make sure the loader thread is running
 						IconRequest request = new IconRequest(loader);
-						request.resourceId = position;
+						request.position = position;
 						request.callback = callback;
 						loader.pendingRequests.add(request);
 						// A Thread can start only once. It is started if never run and replaced if

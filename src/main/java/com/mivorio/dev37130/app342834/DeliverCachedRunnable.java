@@ -18,7 +18,7 @@ final class DeliverCachedRunnable implements Runnable {
     @Override
     public final void run() {
         if (this.request.callback != null) {
-            Drawable cachedDrawable = this.loadTask.loader.cache.get(this.request.resourceId);
+            Drawable cachedDrawable = this.loadTask.loader.cache.get(this.request.position);
             if (cachedDrawable != null) {
                 this.request.callback.onDrawableLoaded(cachedDrawable);
             }

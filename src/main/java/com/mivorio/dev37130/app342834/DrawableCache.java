@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
  * Drawables stored under an int key. get can return null even when contains is true.
  */
 public interface DrawableCache {
-    boolean contains(int resourceId);
+    boolean contains(int position);
 
-    Drawable get(int resourceId);
+    Drawable get(int position);
 
-    void put(int resourceId, Drawable drawable);
+    void put(int position, Drawable drawable);
 }

@@ -26,7 +26,7 @@ final class IconLoaderTask implements Runnable {
                 if (curRequest != null) {
                     // A cached entry is taken only if it can actually be read back; otherwise the
                     // icon is loaded again from the array.
-                    if (!this.loader.cache.contains(curRequest.resourceId) || this.loader.cache.get(curRequest.resourceId) == null) {
+                    if (!this.loader.cache.contains(curRequest.position) || this.loader.cache.get(curRequest.position) == null) {
                         if (this.loader.contextRef != null) {
                             curContext = (Context) this.loader.contextRef.get();
                         }
@@ -45,13 +45,13 @@ final class IconLoaderTask implements Runnable {
                         if (!(curContext == null || iconsArray == null)) {
                             // Out-of-range requests are dropped without a callback: the index must
                             // be at least 0, below 16777215, and below the array length.
-                            if (!(curRequest == null || curRequest.resourceId < 0 || curRequest.resourceId >= 16777215 || curRequest.resourceId >= iconsArray.length())) {
+                            if (!(curRequest == null || curRequest.position < 0 || curRequest.position >= 16777215 || curRequest.position >= iconsArray.length())) {
                                 try {
-                                    Drawable icon = iconsArray.getDrawable(curRequest.resourceId);
+                                    Drawable icon = iconsArray.getDrawable(curRequest.position);
                                     if (icon != null) {
                                         // The icon is cached before delivery, so later requests
                                         // for the same index take the cached path.
-                                        this.loader.cache.put(curRequest.resourceId, icon);
+                                        this.loader.cache.put(curRequest.position, icon);
                                         this.loader.handler.post(new DeliverDrawableRunnable(this, curRequest, icon));
                                     }
                                 } catch (Resources.NotFoundException e) {

@@ -6,7 +6,7 @@ package com.mivorio.dev37130.app342834;
 final class IconRequest {
     public DrawableCallback callback;
     final IconLoader owner;
-    public int resourceId;
+    public int position;
 
     IconRequest(IconLoader iconLoaderRef) {
         this.owner = iconLoaderRef;

@@ -25,7 +25,7 @@ public final class LruDrawableCache implements DrawableCache {
     }
 
     @Override
-    public final void put(int resourceId, Drawable drawable) {
+    public final void put(int position, Drawable drawable) {
         Bitmap cacheBitmap;
         if (drawable instanceof BitmapDrawable) {
             cacheBitmap = ((BitmapDrawable) drawable).getBitmap();
@@ -47,20 +47,20 @@ public final class LruDrawableCache implements DrawableCache {
             drawable.draw(drawCanvas);
         }
         if (cacheBitmap != null) {
-            this.lruCache.set(Integer.toString(resourceId), cacheBitmap);
+            this.lruCache.set(Integer.toString(position), cacheBitmap);
         }
     }
 
     @Override
-    public final boolean contains(int resourceId) {
+    public final boolean contains(int position) {
         // This only checks that the bitmap is present; get can still return null once the context
         // is gone.
-        return this.lruCache.get(Integer.toString(resourceId)) != null;
+        return this.lruCache.get(Integer.toString(position)) != null;
     }
 
     @Override
-    public final Drawable get(int resourceId) {
-        Bitmap cacheBitmap = this.lruCache.get(Integer.toString(resourceId));
+    public final Drawable get(int position) {
+        Bitmap cacheBitmap = this.lruCache.get(Integer.toString(position));
         Resources resources = null;
         // The bitmap is wrapped with the current context's resources. If that context has been
         // collected, null is returned even though the bitmap is cached.
